@@ -1,0 +1,1515 @@
+package oblaVex;
+
+import oblaVexUtils.CANDBECURef;
+import oblaVexUtils.OBLAVEXFrameRef;
+import oblaVexUtils.OBLAVEXProperty;
+import oblaVexUtils.OBLAVEXPropertyDefault;
+import oblaVexUtils.OBLAVEXPropertyModel;
+import oblaVexUtils.OBLAVEXPropetyValue;
+import oblaVexUtils.OBLAVEXPropetyValueEnum;
+import oblaVexUtils.OBLAVEXPropetyValueFloat;
+import oblaVexUtils.OBLAVEXPropetyValueHex;
+import oblaVexUtils.OBLAVEXPropetyValueInt;
+import oblaVexUtils.OBLAVEXPropetyValueString;
+import oblaVexUtils.OBLAVEXRef;
+import oblaVexUtils.OBLAVEXSignalRef;
+import oblaVexUtils.OBLAVEXSignalValue;
+import oblaVexUtils.OBLAVEXValueList;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Stack;
+
+import java_cup.runtime.Symbol;
+import java_cup.runtime.lr_parser;
+
+/** Cup generated class to encapsulate user supplied action code.*/
+class CUP$Parser$actions {
+  private final Parser parser;
+
+  /** Constructor */
+  CUP$Parser$actions(Parser parser) {
+    this.parser = parser;
+  }
+
+  /** Method with the actual generated action code. */
+  public final Symbol CUP$Parser$do_action(
+    int                        CUP$Parser$act_num,
+    lr_parser                  CUP$Parser$parser,
+    Stack                      CUP$Parser$stack,
+    int                        CUP$Parser$top)
+    throws Exception
+    {
+      /* Symbol object for return from actions */
+      Symbol CUP$Parser$result;
+
+      /* select the action based on the action number */
+      switch (CUP$Parser$act_num)
+        {
+        case 0:
+          {
+            Object RESULT =null;
+		ImportOBLAVEX start_val = (ImportOBLAVEX)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		RESULT = start_val;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("$START",0, RESULT);
+            /* ACCEPT */
+            CUP$Parser$parser.done_parsing();
+            return CUP$Parser$result;
+          }
+
+        case 1:
+          {
+            ImportOBLAVEX RESULT =null;
+		List<CANDBECU> e = (List<CANDBECU>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-14)).value;//nodes
+		List<OBLAVEXFrame> f= (List<OBLAVEXFrame>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-12)).value;//messages
+		List<OBLAVEXComment> c= (List<OBLAVEXComment>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-7)).value;//comments
+		List<OBLAVEXPropertyModel> m= (List<OBLAVEXPropertyModel>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-6)).value;
+		List<OBLAVEXPropertyDefault> def= (List<OBLAVEXPropertyDefault>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-5)).value;
+		List<OBLAVEXProperty> p= (List<OBLAVEXProperty>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-4)).value;
+		List<OBLAVEXValueList> lv= (List<OBLAVEXValueList>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
+		List<OBLAVEXGroup> groups  = (List<OBLAVEXGroup>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;//groups signaux
+		List<OBLAVEXSignalValue> vs= (List<OBLAVEXSignalValue>)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT= new ImportOBLAVEX(e,f,c,def,m,p,lv,vs,groups);
+		
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("filecandb",26, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 2:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("version",0, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 3:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("new_symbols",1, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 4:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyList_opt",7, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 5:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyList_opt",7, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 6:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyList",8, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 7:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyList",8, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 8:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("nameOrKey",9, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 9:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("nameOrKey",9, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 10:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("nameOrKey",9, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 11:
+          {
+            List<String> RESULT =null;
+		
+		                        RESULT = new ArrayList<String>(0);			
+		
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("nameList_opt",32, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 12:
+          {
+            List<String> RESULT =null;
+		List<String> li= (List<String>)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("nameList_opt",32, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 13:
+          {
+            List<String> RESULT =null;
+		String st = (String)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<String>(1);
+		RESULT.add(st);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("nameList",31, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 14:
+          {
+            List<String> RESULT =null;
+		List<String> li= (List<String>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		String st = (String)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = li;
+		RESULT.add(st);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("nameList",31, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 15:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("bit_timing",2, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 16:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("baudrate_opt",24, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 17:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("baudrate_opt",24, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 18:
+          {
+            List<CANDBECU> RESULT =null;
+		List<String> li = (List<String>)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =   new ArrayList<CANDBECU>(li.size());
+		for (int i=0;i<li.size();i++){
+			CANDBECU ecu = new CANDBECU(li.get(i));
+			RESULT.add(ecu);
+		}
+		
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("nodes",27, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 19:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("values_tables_opt",10, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 20:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("values_tables_opt",10, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 21:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("values_tables",11, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 22:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("values_tables",11, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 23:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("table",12, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 24:
+          {
+            List<String> RESULT =null;
+               RESULT = null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("value_descriptionList_opt",52, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 25:
+          {
+            List<String> RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("value_descriptionList_opt",52, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 26:
+          {
+            List<String> RESULT =null;
+		List<String> vk = (List<String>)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =vk ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("value_descriptionList",53, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 27:
+          {
+            List<String> RESULT =null;
+		List<String> li= (List<String>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		List<String> vk = (List<String>)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+		RESULT.addAll(vk);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("value_descriptionList",53, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 28:
+          {
+            List<String> RESULT =null;
+		BigInteger i= (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		String st = (String)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<String>(2);
+		RESULT.add(i.toString());
+		RESULT.add(st);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("value_description",54, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 29:
+          {
+            List<OBLAVEXFrame> RESULT =null;
+		
+			RESULT = new ArrayList<OBLAVEXFrame>(0);
+		
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("messages_opt",29, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 30:
+          {
+            List<OBLAVEXFrame> RESULT =null;
+		List<OBLAVEXFrame> li = (List<OBLAVEXFrame>)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("messages_opt",29, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 31:
+          {
+            List<OBLAVEXFrame> RESULT =null;
+		OBLAVEXFrame f = (OBLAVEXFrame)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<OBLAVEXFrame>(1);
+		RESULT.add(f) ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("messages",28, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 32:
+          {
+            List<OBLAVEXFrame> RESULT =null;
+		List<OBLAVEXFrame> li = (List<OBLAVEXFrame>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		OBLAVEXFrame f = (OBLAVEXFrame)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+		RESULT.add(f) ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("messages",28, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 33:
+          {
+            OBLAVEXFrame RESULT =null;
+		BigInteger frameid = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-5)).value;
+		String name = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-4)).value;
+		BigInteger dlc = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
+		String producer = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		List<OBLAVEXSignal> sigs =(List<OBLAVEXSignal>)((Symbol) CUP$Parser$stack.peek()).value;
+			RESULT=new OBLAVEXFrame(frameid,name,sigs,dlc,producer);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("frame",30, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 34:
+          {
+            List<OBLAVEXSignal> RESULT =null;
+		RESULT = new ArrayList<OBLAVEXSignal>(0);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signalList_opt",35, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 35:
+          {
+            List<OBLAVEXSignal> RESULT =null;
+		List<OBLAVEXSignal> li = (List<OBLAVEXSignal>)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signalList_opt",35, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 36:
+          {
+            List<OBLAVEXSignal> RESULT =null;
+		OBLAVEXSignal s= (OBLAVEXSignal)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<OBLAVEXSignal>(1);
+		RESULT.add(s);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signalList",34, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 37:
+          {
+            List<OBLAVEXSignal> RESULT =null;
+		List<OBLAVEXSignal> li = (List<OBLAVEXSignal>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		OBLAVEXSignal s= (OBLAVEXSignal)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+		RESULT.add(s);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signalList",34, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 38:
+          {
+            OBLAVEXSignal RESULT =null;
+		String name = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-20)).value;
+		String flagM = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-19)).value;
+		BigInteger bitStart = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-17)).value;
+		BigInteger bitSize = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-15)).value;
+		BigInteger indian = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-13)).value;
+		Integer isSigned= (Integer)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-12)).value;
+		Double reso = (Double)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-10)).value;
+		Double offset = (Double)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-8)).value;
+		Double min=(Double) ((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-5)).value;
+		Double max =(Double)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
+		String unit = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		List<String> li= (List<String>)((Symbol) CUP$Parser$stack.peek()).value;
+		int bitS=0;
+		if (indian.equals(BigInteger.ZERO)){
+			
+			bitS= bitStart.subtract(bitSize.min(BigInteger.valueOf(8))).add(BigInteger.ONE).intValue();
+			
+		}else{ 
+			bitS=bitStart.intValue();
+		}
+		
+		RESULT=new OBLAVEXSignal(name,flagM,bitS,bitSize,indian.equals(BigInteger.ONE),isSigned==0,reso,offset,min,max,unit,li);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal",36, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 39:
+          {
+            String RESULT =null;
+		RESULT =null ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("multiplexer",55, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 40:
+          {
+            String RESULT =null;
+		String flag = (String)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =flag ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("multiplexer",55, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 41:
+          {
+            List<String> RESULT =null;
+		String st = (String)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<String>(1);
+		RESULT.add(st);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("consumerList",33, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 42:
+          {
+            List<String> RESULT =null;
+		List<String> li= (List<String>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
+		String st = (String)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li;
+		RESULT.add(st);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("consumerList",33, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 43:
+          {
+            Integer RESULT =null;
+		RESULT =1 ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("sign",68, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 44:
+          {
+            Integer RESULT =null;
+		RESULT =0 ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("sign",68, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 45:
+          {
+            Double RESULT =null;
+		Double i = (Double)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =i ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("borne",71, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 46:
+          {
+            Double RESULT =null;
+		Double i = (Double)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =-i ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("borne",71, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 47:
+          {
+            Double RESULT =null;
+		BigInteger i = (BigInteger)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =i.doubleValue() ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("borne",71, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 48:
+          {
+            Double RESULT =null;
+		BigInteger i = (BigInteger)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = -i.doubleValue() ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("borne",71, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 49:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("environment_variables_opt",3, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 50:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("environment_variables_opt",3, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 51:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("environment_variables",4, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 52:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("environment_variables",4, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 53:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("env",5, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 54:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("environment_variables_data_opt",13, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 55:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("environment_variables_data_opt",13, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 56:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("environment_variables_data",14, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 57:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("environment_variables_data",14, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 58:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("dataEnv",15, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 59:
+          {
+            List<OBLAVEXComment> RESULT =null;
+		
+			RESULT = new ArrayList<OBLAVEXComment>(0);
+		
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("comments_opt",37, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 60:
+          {
+            List<OBLAVEXComment> RESULT =null;
+		List<OBLAVEXComment> li = (List<OBLAVEXComment>)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("comments_opt",37, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 61:
+          {
+            List<OBLAVEXComment> RESULT =null;
+		OBLAVEXComment c= (OBLAVEXComment)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<OBLAVEXComment>(1);
+		RESULT.add(c);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("comments",38, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 62:
+          {
+            List<OBLAVEXComment> RESULT =null;
+		List<OBLAVEXComment> li = (List<OBLAVEXComment>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		OBLAVEXComment c= (OBLAVEXComment)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+		RESULT.add(c);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("comments",38, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 63:
+          {
+            OBLAVEXComment RESULT =null;
+		OBLAVEXRef ref = (OBLAVEXRef)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
+		String st= (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		RESULT=new OBLAVEXComment(ref,st);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("comment",39, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 64:
+          {
+            OBLAVEXRef RESULT =null;
+		RESULT=null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("objRef_opt",59, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 65:
+          {
+            OBLAVEXRef RESULT =null;
+		String n = (String)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =new CANDBECURef(n);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("objRef_opt",59, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 66:
+          {
+            OBLAVEXRef RESULT =null;
+		BigInteger i = (BigInteger)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =new OBLAVEXFrameRef(i);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("objRef_opt",59, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 67:
+          {
+            OBLAVEXRef RESULT =null;
+		BigInteger i = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		String n= (String)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =new OBLAVEXSignalRef(i,n);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("objRef_opt",59, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 68:
+          {
+            OBLAVEXRef RESULT =null;
+		
+			RESULT=null;//TODO Environement non gere
+		
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("objRef_opt",59, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 69:
+          {
+            OBLAVEXRef RESULT =null;
+		RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("objRefRel_opt",60, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 70:
+          {
+            OBLAVEXRef RESULT =null;
+		
+			RESULT=null;//TODO voir si utile
+		
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("objRefRel_opt",60, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 71:
+          {
+            OBLAVEXRef RESULT =null;
+		
+			RESULT=null;//TODO voir si utile.
+		
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("objRefRel_opt",60, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 72:
+          {
+            OBLAVEXRef RESULT =null;
+		
+			RESULT=null;
+		
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("objRefRel_opt",60, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 73:
+          {
+            List<OBLAVEXPropertyModel> RESULT =null;
+		
+			RESULT = new ArrayList<OBLAVEXPropertyModel>(0);
+		
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_definitions_opt",40, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 74:
+          {
+            List<OBLAVEXPropertyModel> RESULT =null;
+		List<OBLAVEXPropertyModel> li = (List<OBLAVEXPropertyModel>)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_definitions_opt",40, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 75:
+          {
+            List<OBLAVEXPropertyModel> RESULT =null;
+		OBLAVEXPropertyModel m= (OBLAVEXPropertyModel)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<OBLAVEXPropertyModel>(1);
+		if (m!=null)
+			RESULT.add(m);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_definitions",41, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 76:
+          {
+            List<OBLAVEXPropertyModel> RESULT =null;
+		List<OBLAVEXPropertyModel> li = (List<OBLAVEXPropertyModel>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		OBLAVEXPropertyModel m= (OBLAVEXPropertyModel)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+		if (m!= null)
+			RESULT.add(m);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_definitions",41, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 77:
+          {
+            OBLAVEXPropertyModel RESULT =null;
+		Integer k = (Integer)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
+		String st = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
+		OBLAVEXPropetyValue typage= (OBLAVEXPropetyValue)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+			RESULT=new  OBLAVEXPropertyModel(k,st,typage);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("propertyModel",42, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 78:
+          {
+            OBLAVEXPropertyModel RESULT =null;
+		Integer k = (Integer)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
+		String st = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
+		OBLAVEXPropetyValue typage= (OBLAVEXPropetyValue)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+			RESULT= null;
+            CUP$Parser$result = parser.getSymbolFactory().newSymbol("propertyModel",42, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 79:
+          {
+            List<OBLAVEXPropertyDefault> RESULT =null;
+		
+			RESULT = new ArrayList<OBLAVEXPropertyDefault>(0);
+		
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_defaults_opt",43, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 80:
+          {
+            List<OBLAVEXPropertyDefault> RESULT =null;
+		List<OBLAVEXPropertyDefault> li = (List<OBLAVEXPropertyDefault>)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_defaults_opt",43, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 81:
+          {
+            List<OBLAVEXPropertyDefault> RESULT =null;
+		OBLAVEXPropertyDefault p= (OBLAVEXPropertyDefault)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<OBLAVEXPropertyDefault>(1);
+		RESULT.add(p);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_defaults",44, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 82:
+          {
+            List<OBLAVEXPropertyDefault> RESULT =null;
+		List<OBLAVEXPropertyDefault> li = (List<OBLAVEXPropertyDefault>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		OBLAVEXPropertyDefault p= (OBLAVEXPropertyDefault)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+		RESULT.add(p);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_defaults",44, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 83:
+          {
+            OBLAVEXPropertyDefault RESULT =null;
+		String st = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
+		String p = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+			RESULT=new  OBLAVEXPropertyDefault(st,p);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("propertyDefault",45, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 84:
+          {
+            OBLAVEXPropertyDefault RESULT =null;
+		String st = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
+		String p = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+			RESULT=new  OBLAVEXPropertyDefault(st,p);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("propertyDefault",45, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 85:
+          {
+            List<OBLAVEXProperty> RESULT =null;
+		
+			RESULT = new ArrayList<OBLAVEXProperty>(0);
+		
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_values_opt",46, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 86:
+          {
+            List<OBLAVEXProperty> RESULT =null;
+		List<OBLAVEXProperty> li = (List<OBLAVEXProperty>)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_values_opt",46, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 87:
+          {
+            List<OBLAVEXProperty> RESULT =null;
+		OBLAVEXProperty p= (OBLAVEXProperty)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<OBLAVEXProperty>(1);
+		if(p != null)
+			RESULT.add(p);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_values",47, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 88:
+          {
+            List<OBLAVEXProperty> RESULT =null;
+		List<OBLAVEXProperty> li = (List<OBLAVEXProperty>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		OBLAVEXProperty p= (OBLAVEXProperty)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+		if(p != null)
+			RESULT.add(p);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_values",47, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 89:
+          {
+            OBLAVEXProperty RESULT =null;
+		String st = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
+		OBLAVEXRef ref = (OBLAVEXRef)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
+		String p = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+			RESULT=new OBLAVEXProperty(ref,st,p);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("property",48, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 90:
+          {
+            OBLAVEXProperty RESULT =null;
+		String st = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
+		OBLAVEXRef ref = (OBLAVEXRef)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
+		String p = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+			RESULT= null;//TODO Relations de BD
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("property",48, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 91:
+          {
+            List<OBLAVEXValueList> RESULT =null;
+		
+			RESULT = new ArrayList<OBLAVEXValueList>(0);
+		
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("value_descriptions_opt",49, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 92:
+          {
+            List<OBLAVEXValueList> RESULT =null;
+		List<OBLAVEXValueList> li = (List<OBLAVEXValueList>)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("value_descriptions_opt",49, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 93:
+          {
+            List<OBLAVEXValueList> RESULT =null;
+		OBLAVEXValueList v= (OBLAVEXValueList)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<OBLAVEXValueList>(1);
+		RESULT.add(v);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("value_descriptions",50, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 94:
+          {
+            List<OBLAVEXValueList> RESULT =null;
+		List<OBLAVEXValueList> li = (List<OBLAVEXValueList>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		OBLAVEXValueList v= (OBLAVEXValueList)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+		if (v!=null)
+			RESULT.add(v);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("value_descriptions",50, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 95:
+          {
+            OBLAVEXValueList RESULT =null;
+		BigInteger i = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
+		String n = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
+		List<String> li = (List<String>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		OBLAVEXSignalRef ref =new OBLAVEXSignalRef(i,n);
+		 RESULT=new OBLAVEXValueList(ref,li);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("valueList",51, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 96:
+          {
+            OBLAVEXValueList RESULT =null;
+		
+			RESULT = null; // TODO Valeur non signale 
+		
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("valueList",51, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 97:
+          {
+            OBLAVEXValueList RESULT =null;
+		String name= (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
+		List  list= (List)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		RESULT = null;// TODO Valeur non signale 
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("valueList",51, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 98:
+          {
+            List<OBLAVEXSignalValue> RESULT =null;
+		
+			RESULT = new ArrayList<OBLAVEXSignalValue>(0);
+		
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_extended_value_type_list_opt",56, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 99:
+          {
+            List<OBLAVEXSignalValue> RESULT =null;
+		List<OBLAVEXSignalValue> li = (List<OBLAVEXSignalValue>)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_extended_value_type_list_opt",56, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 100:
+          {
+            List<OBLAVEXSignalValue> RESULT =null;
+		OBLAVEXSignalValue v = (OBLAVEXSignalValue)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<OBLAVEXSignalValue>(1);
+		RESULT.add(v);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_extended_value_type_list",57, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 101:
+          {
+            List<OBLAVEXSignalValue> RESULT =null;
+		List<OBLAVEXSignalValue> li = (List<OBLAVEXSignalValue>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		OBLAVEXSignalValue v = (OBLAVEXSignalValue)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+		RESULT.add(v);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_extended_value_type_list",57, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 102:
+          {
+            OBLAVEXSignalValue RESULT =null;
+		BigInteger i = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-4)).value;
+		String n= (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
+		BigInteger j=(BigInteger) ((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		OBLAVEXSignalRef ref =new OBLAVEXSignalRef(i,n);
+		RESULT= new OBLAVEXSignalValue(ref,j);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signalValue",58, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 103:
+          {
+            String RESULT =null;
+		String st= (String)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =st ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("argMap",67, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 104:
+          {
+            String RESULT =null;
+		Double i = (Double)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =i.toString() ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("argMap",67, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 105:
+          {
+            String RESULT =null;
+		Double i = (Double)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT ="-"+ i.toString();
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("argMap",67, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 106:
+          {
+            String RESULT =null;
+		BigInteger i = (BigInteger)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =i.toString() ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("argMap",67, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 107:
+          {
+            String RESULT =null;
+		BigInteger i = (BigInteger)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT ="-"+ i.toString();
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("argMap",67, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 108:
+          {
+            OBLAVEXPropetyValue RESULT =null;
+		Double b1 = (Double)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		Double b2 = (Double)((Symbol) CUP$Parser$stack.peek()).value;
+			RESULT=new OBLAVEXPropetyValueInt(b1,b2);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("typage",61, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 109:
+          {
+            OBLAVEXPropetyValue RESULT =null;
+		BigInteger h1 = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		BigInteger h2 = (BigInteger)((Symbol) CUP$Parser$stack.peek()).value;
+			RESULT=new OBLAVEXPropetyValueHex(h1,h2);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("typage",61, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 110:
+          {
+            OBLAVEXPropetyValue RESULT =null;
+		Double b1 = (Double)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		Double b2 = (Double)((Symbol) CUP$Parser$stack.peek()).value;
+			RESULT=new OBLAVEXPropetyValueFloat(b1,b2);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("typage",61, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 111:
+          {
+            OBLAVEXPropetyValue RESULT =null;
+			RESULT=new OBLAVEXPropetyValueString();
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("typage",61, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 112:
+          {
+            OBLAVEXPropetyValue RESULT =null;
+		List<String> li = (List<String>)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =new OBLAVEXPropetyValueEnum(li);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("typage",61, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 113:
+          {
+            List<String> RESULT =null;
+		String st = (String)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<String>(1);
+		RESULT.add(st);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("listEnum",62, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 114:
+          {
+            List<String> RESULT =null;
+		List<String> li = (List<String>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
+		String st = (String)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+		RESULT.add(st);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("listEnum",62, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 115:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyMap",6, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 116:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyMap",6, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 117:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyMap",6, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 118:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyMap",6, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 119:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyMap",6, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 120:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyMap",6, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 121:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyMap",6, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 122:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyMap",6, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 123:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyMap",6, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 124:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyMap",6, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 125:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyMap",6, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 126:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyMap",6, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 127:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyMap",6, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 128:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyMap",6, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 129:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyMap",6, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 130:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyMap",6, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 131:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyMap",6, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 132:
+          {
+            Integer RESULT =null;
+		RESULT= -1;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyProp",69, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 133:
+          {
+            Integer RESULT =null;
+		RESULT= 0;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyProp",69, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 134:
+          {
+            Integer RESULT =null;
+		RESULT= 1;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyProp",69, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 135:
+          {
+            Integer RESULT =null;
+		RESULT= 3;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyProp",69, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 136:
+          {
+            Integer RESULT =null;
+		RESULT= 2;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyProp",69, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 137:
+          {
+            Integer RESULT =null;
+		RESULT= -1;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyPropRel",70, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 138:
+          {
+            Integer RESULT =null;
+		RESULT= 0;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyPropRel",70, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 139:
+          {
+            Integer RESULT =null;
+		RESULT= 1;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyPropRel",70, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 140:
+          {
+            Integer RESULT =null;
+		RESULT= 2;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("keyPropRel",70, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 141:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("message_transmitters_opt",16, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 142:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("message_transmitters_opt",16, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 143:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("message_transmitters",17, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 144:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("transmitterList_opt",25, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 145:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("transmitterList_opt",25, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 146:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_types_opt",18, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 147:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_types_opt",18, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 148:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_types",19, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 149:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_types",19, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 150:
+          {
+            Object RESULT =null;
+		 Integer value = (Integer)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-15)).value;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_type",20, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 151:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_type_refs_opt",21, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 152:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_type_refs_opt",21, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 153:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_type_refs",22, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 154:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_type_refs",22, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 155:
+          {
+            Object RESULT =null;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_type_ref",23, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 156:
+          {
+            List<OBLAVEXGroup> RESULT =null;
+		
+			RESULT = new ArrayList<OBLAVEXGroup>(0);
+		
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_groups_opt",64, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 157:
+          {
+            List<OBLAVEXGroup> RESULT =null;
+		List<OBLAVEXGroup> li = (List<OBLAVEXGroup>)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_groups_opt",64, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 158:
+          {
+            List<OBLAVEXGroup> RESULT =null;
+		OBLAVEXGroup g= (OBLAVEXGroup)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<OBLAVEXGroup>(1);
+		RESULT.add(g);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_groups",65, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 159:
+          {
+            List<OBLAVEXGroup> RESULT =null;
+		List<OBLAVEXGroup> li = (List<OBLAVEXGroup>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		OBLAVEXGroup g= (OBLAVEXGroup)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+		RESULT.add(g);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_groups",65, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 160:
+          {
+            OBLAVEXGroup RESULT =null;
+		BigInteger frameId = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-5)).value;
+		String groupName = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-4)).value;
+		BigInteger nbRepeat = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
+		List<String>  sigNames= (List<String>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		RESULT= new OBLAVEXGroup(frameId,groupName,nbRepeat,sigNames);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_group",66, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 161:
+          {
+            List<String> RESULT =null;
+		String st = (String)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<String>(1);
+		RESULT.add(st);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("listNoms",63, RESULT);
+            }
+          return CUP$Parser$result;
+
+        case 162:
+          {
+            List<String> RESULT =null;
+		List<String> li = (List<String>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		String st = (String)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT =li ;
+		RESULT.add(st);
+              CUP$Parser$result = parser.getSymbolFactory().newSymbol("listNoms",63, RESULT);
+            }
+          return CUP$Parser$result;
+
+        default:
+          throw new Exception(
+                        "Invalid action number found in internal parse table");
+
+        }
+    }
+}
