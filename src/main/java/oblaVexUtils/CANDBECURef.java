@@ -1,0 +1,28 @@
+package oblaVexUtils;
+
+/**
+ * Reference to a node (BU_) by its name.
+ */
+public class CANDBECURef extends OBLAVEXRef {
+
+	private final String ecuName;
+
+	public CANDBECURef(String ecuName) {
+		this.ecuName = ecuName;
+	}
+
+	/**
+	 * @return the name of the node
+	 */
+	public String getRef() {
+		return ecuName;
+	}
+
+	public boolean sameAs(OBLAVEXRef ref) {
+		return ref instanceof CANDBECURef && ecuName.equals(((CANDBECURef) ref).ecuName);
+	}
+
+	public long getFrameId() {
+		return -1;
+	}
+}

@@ -1,0 +1,19 @@
+package oblaVexUtils;
+
+/**
+ * Reference, in a .dbc file, to the object (node, frame or signal) that a comment,
+ * an attribute value or a value description is about.
+ */
+public abstract class OBLAVEXRef {
+
+	/**
+	 * @param ref another reference
+	 * @return true only if ref is a reference of the same kind to the same object
+	 */
+	public abstract boolean sameAs(OBLAVEXRef ref);
+
+	/**
+	 * @return the id of the frame referred to, or -1 if the reference has no frame
+	 */
+	public abstract long getFrameId();
+}
