@@ -1,0 +1,4 @@
+// Stands in for Artop's AUTOSAR 3.x model (the host's), written from the importer's calls.
+package autosar3x.genericstructure.commonpatterns.languagedatamodel;
+
+public enum LEnum { FOR_ALL }

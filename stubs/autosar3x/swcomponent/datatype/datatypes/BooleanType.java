@@ -1,0 +1,5 @@
+// Stands in for Artop's AUTOSAR 3.x model (the host's), written from the importer's calls.
+package autosar3x.swcomponent.datatype.datatypes;
+
+public class BooleanType extends PrimitiveType {
+}

@@ -1,0 +1,7 @@
+// Stands in for Artop's AUTOSAR 3.x model (the host's), written from the importer's calls.
+package autosar3x.system;
+
+import autosar3x.genericstructure.infrastructure.identifiable.Identifiable;
+
+public class SystemMapping extends Identifiable {
+}
