@@ -240,7 +240,7 @@ public class ImportOBLAVEXWizard {
 		try{
 			String oblavexFilePath = tfFileName.getValue();
 			String filename = null;
-			int separatorIndex = oblavexFilePath.lastIndexOf('\\');
+			int separatorIndex = oblavexFilePath.lastIndexOf(File.separatorChar);
 			int dotIndex = oblavexFilePath.lastIndexOf('.');
 			filename = oblavexFilePath.substring(separatorIndex + 1, dotIndex);
 
@@ -745,7 +745,7 @@ public class ImportOBLAVEXWizard {
 			try{
 				String oblavexFilePath = tfFileName.getValue();
 				String filename = null;
-				int separatorIndex = oblavexFilePath.lastIndexOf('\\');
+				int separatorIndex = oblavexFilePath.lastIndexOf(File.separatorChar);
 				int dotIndex = oblavexFilePath.lastIndexOf('.');
 				filename = oblavexFilePath.substring(separatorIndex + 1, dotIndex);
 				importer.setOblavexFile(oblavexFilePath, filename);

@@ -800,6 +800,7 @@ public class OBLAVEXFrame {
 								dyn.setSelectorFieldCode(k);									
 								SignalIPdu sigip = Autosar3xFactory.eINSTANCE.createSignalIPdu();
 								dyn.setIPdu(sigip);
+								map.put(k, dyn);
 								
 								targetSignalsIPdu.put(sig, dyn.getIPdu());
 							}
