@@ -264,6 +264,7 @@ public class ImportOBLAVEXWizard {
 						((String)event.getNewValue()).equals(lstStartingTime.get(2))){
 					openStartingTimeDetailDialog();
 				}				
+				else computeStartingTimeDetailMap();
 			}
 		};
 	}
@@ -544,6 +545,7 @@ public class ImportOBLAVEXWizard {
 						((String)event.getNewValue()).equals(lstConflictSolution.get(2))){
 					openConflictSolutionDetailDialog();
 				}
+				else computeConflictSolutionMap();
 			}
 		};
 	}
