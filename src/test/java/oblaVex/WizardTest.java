@@ -1,0 +1,166 @@
+package oblaVex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import autosar3x.genericstructure.infrastructure.autosar.ARPackage;
+import autosar3x.genericstructure.infrastructure.identifiable.PackageableElement;
+import autosar3x.system.fibex.fibex4can.cantopology.CanCluster;
+import autosar3x.system.fibex.fibexcore.corecommunication.Frame;
+import autosar3x.system.fibex.fibexcore.corecommunication.FrameTriggering;
+import autosar3x.system.fibex.fibexcore.corecommunication.SignalIPdu;
+import autosar3x.system.fibex.fibexcore.corecommunication.timing.CyclicTiming;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableItem;
+import org.eclipse.swt.widgets.Tree;
+import org.eclipse.swt.widgets.TreeItem;
+import org.junit.Test;
+
+/** Drives the import wizard on the display as a user would. */
+public class WizardTest {
+	static final String WIZARD = "OBLAVEXImport Wizard", PATH = "File path", BAUD = "Baud rate (bps)";
+	static final String START = "StartingTime", CONFLICT = "Conflict Solution", CASE = "<Case by case>";
+	static final String INVALID = "Invalid file path or invalid dbc file.";
+	final ARPackage pkg = new ARPackage();
+
+	static String file(String name) {
+		return WizardTest.class.getResource(name).getPath();
+	}
+
+	static int start(ARPackage pkg, Gui gui) {
+		return gui.run(() -> new ImportOBLAVEXWizard(pkg).start());
+	}
+
+	/** A user who opens file (a test resource) in the wizard, sets the options and presses Finish. */
+	static Gui on(String file, Consumer<Shell> options) {
+		return new Gui().when(WIZARD, s -> {
+			Gui.set(s, PATH, file(file));
+			options.accept(s);
+			Gui.press(s, "Finish");
+		});
+	}
+
+	/** Plays gui, which presses Finish, then closes the message of success. */
+	static void imports(ARPackage pkg, Gui gui) {
+		assertEquals(0, start(pkg, gui.when("Importing was successful.", s -> Gui.press(s, "OK"))));
+	}
+
+	/** Imports file (a test resource) into pkg through the wizard, setting the field labelled label to value first unless label is null. */
+	static void importFile(ARPackage pkg, String file, String label, String value) {
+		imports(pkg, on(file, s -> {
+			if (label != null)
+				Gui.set(s, label, value);
+		}));
+	}
+
+	static void finish(Shell s, boolean enabled, String error) {
+		assertEquals(enabled, Gui.enabled(s, "Finish"));
+		assertEquals(error != null, Gui.texts(s).contains(error == null ? INVALID : error));
+	}
+
+	<T> List<T> elements(Class<T> type) {
+		List<T> found = new ArrayList<>();
+		for (PackageableElement e : pkg.getElements())
+			if (type.isInstance(e))
+				found.add(type.cast(e));
+		return found;
+	}
+
+	List<CyclicTiming> cyclicTimings() {
+		List<CyclicTiming> found = new ArrayList<>();
+		for (SignalIPdu pdu : elements(SignalIPdu.class))
+			if (pdu.getIPduTimingSpecification() != null && pdu.getIPduTimingSpecification().getCyclicTiming() != null)
+				found.add(pdu.getIPduTimingSpecification().getCyclicTiming());
+		assertFalse(found.isEmpty());
+		return found;
+	}
+
+	List<FrameTriggering> triggerings() {
+		return new ArrayList<>(elements(CanCluster.class).get(0).getPhysicalChannels().get(0).getFrameTriggerings());
+	}
+
+	@Test
+	public void validatesFileAndBaudRateAndCancelImportsNothing() {
+		assertEquals(1, start(pkg, new Gui().when(WIZARD, s -> {
+			finish(s, false, INVALID);
+			Gui.set(s, PATH, file("can.dbc") + ".missing");
+			finish(s, false, INVALID);
+			Gui.set(s, PATH, file("bad.dbc"));
+			finish(s, false, INVALID);
+			Gui.set(s, PATH, file("lin.dbc"));
+			finish(s, true, null);
+			assertEquals("19200", Gui.value(s, BAUD));
+			assertFalse(Gui.enabled(s, BAUD));
+			Gui.set(s, PATH, file("can.dbc"));
+			finish(s, true, null);
+			Gui.set(s, BAUD, "abc");
+			finish(s, false, "Invalid baud rate");
+			Gui.set(s, BAUD, "250000");
+			finish(s, true, null);
+			Gui.press(s, "Cancel");
+		})));
+		assertTrue(pkg.getElements().isEmpty());
+	}
+
+	@Test
+	public void secondImportKeepsOrOverwritesTheExistingObjects() {
+		imports(pkg, on("can.dbc", s -> assertFalse(Gui.enabled(s, CONFLICT))));
+		for (CyclicTiming timing : cyclicTimings())
+			assertNotNull("no StartingTime", timing.getStartingTime());
+		List<PackageableElement> first = new ArrayList<>(pkg.getElements());
+		List<FrameTriggering> triggerings = triggerings();
+
+		imports(pkg, on("can.dbc", s -> {
+			Gui.set(s, CONFLICT, CASE);
+			Gui.set(s, CONFLICT, "Keep the existing object");
+		}).when("Please select the existing elements", s -> {
+			List<String> roots = new ArrayList<>();
+			for (TreeItem item : Gui.all(s, Tree.class).get(0).getItems())
+				roots.add(item.getText());
+			assertTrue(roots.toString(), roots.toString().contains("can_CAN"));
+			Gui.press(s, "Cancel");
+		}));
+		assertEquals(first, pkg.getElements());
+		assertEquals(triggerings, triggerings());
+
+		imports(pkg, on("can.dbc", s -> Gui.set(s, CONFLICT, "Overwrite the existing object")));
+		assertEquals(first.size(), pkg.getElements().size());
+		for (Class<?> type : List.of(CanCluster.class, Frame.class, SignalIPdu.class))
+			assertTrue(type.getSimpleName() + " kept", Collections.disjoint(first, elements(type)));
+		assertEquals(triggerings.size(), triggerings().size());
+		assertTrue("FrameTriggering kept", Collections.disjoint(triggerings, triggerings()));
+	}
+
+	@Test
+	public void startingTimeCanBeLeftOutForAllOrCaseByCase() {
+		imports(pkg, on("can.dbc", s -> Gui.set(s, START, "Do not create StartingTime element")));
+		for (CyclicTiming timing : cyclicTimings())
+			assertNull("StartingTime created", timing.getStartingTime());
+
+		assertEquals(1, start(pkg, new Gui().when(WIZARD, s -> {
+			Gui.set(s, PATH, file("can.dbc"));
+			Gui.set(s, START, CASE);
+			assertEquals("Do not create StartingTime element", Gui.value(s, START));
+			Gui.press(s, "Cancel");
+		}).when("StartingTime values detail", s -> {
+			Table list = Gui.all(s, Table.class).get(0);
+			assertTrue(list.getItemCount() > 0);
+			for (String action : List.of("Deselect All", "Select All", "Deselect All")) {
+				Gui.press(s, action);
+				for (TableItem item : list.getItems())
+					assertEquals(action.equals("Select All"), item.getChecked());
+			}
+			Gui.press(s, "OK");
+		})));
+	}
+}
