@@ -17,7 +17,6 @@ public class StaticText implements IField {
 		Label label = new Label(parent, SWT.WRAP);
 		label.setText(text);
 		GridData data = new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1);
-		data.widthHint = 500;
 		label.setLayoutData(data);
 	}
 }

@@ -17,6 +17,12 @@ public class CustomWizardDialog extends WizardDialog {
 		PngIcons.register();
 	}
 
+	/** Sized to show the whole page. */
+	public void create() {
+		super.create();
+		updateSize();
+	}
+
 	/** A progress part without the stop button, whose icon JFace has only as SVG. */
 	protected ProgressMonitorPart createProgressMonitorPart(Composite composite, GridLayout layout) {
 		return new ProgressMonitorPart(composite, layout, false);
