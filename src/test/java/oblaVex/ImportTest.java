@@ -38,7 +38,6 @@ import autosar3x.system.fibex.fibexcore.coretopology.EcuInstance;
 import autosar3x.system.fibex.fibexcore.coretopology.PhysicalChannel;
 
 import java.io.File;
-import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -164,8 +163,7 @@ public class ImportTest {
 
 	@Test
 	public void writesCsvOfEcusAndSignals() throws Exception {
-		ImportOBLAVEX db = (ImportOBLAVEX) new Parser(new Lexer(new InputStreamReader(
-				ImportTest.class.getResourceAsStream("can.dbc")))).parse().value;
+		ImportOBLAVEX db = ParserTest.parse(ParserTest.resource("can.dbc"));
 		File csv = tmp.newFile("signals.csv");
 		db.generateCSV(csv);
 

@@ -25,11 +25,11 @@ import org.junit.Test;
  */
 public class ParserTest {
 
-	private static ImportOBLAVEX parse(Reader reader) throws Exception {
+	static ImportOBLAVEX parse(Reader reader) throws Exception {
 		return (ImportOBLAVEX) new Parser(new Lexer(reader)).parse().value;
 	}
 
-	private static Reader resource(String name) {
+	static Reader resource(String name) {
 		return new InputStreamReader(ParserTest.class.getResourceAsStream(name), StandardCharsets.UTF_8);
 	}
 
