@@ -615,7 +615,6 @@ public class ImportOBLAVEXWizard {
 				}
 			}
 		};
-		trfConflictSolution.addPropertyChangeListener(trfConflictSolutionListener );
 
 		//Actions
 		Action selectAll = new Action.Stub("Select All"){
