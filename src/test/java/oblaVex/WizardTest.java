@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import autosar3x.genericstructure.infrastructure.ARObject;
 import autosar3x.genericstructure.infrastructure.autosar.ARPackage;
 import autosar3x.genericstructure.infrastructure.identifiable.PackageableElement;
 import autosar3x.system.fibex.fibex4can.cantopology.CanCluster;
@@ -16,9 +17,12 @@ import autosar3x.system.fibex.fibexcore.corecommunication.timing.CyclicTiming;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.Consumer;
 
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
@@ -30,6 +34,7 @@ import org.junit.Test;
 public class WizardTest {
 	static final String WIZARD = "OBLAVEXImport Wizard", PATH = "File path", BAUD = "Baud rate (bps)";
 	static final String START = "StartingTime", CONFLICT = "Conflict Solution", CASE = "<Case by case>";
+	static final String DETAIL = "Please select the existing elements";
 	static final String INVALID = "Invalid file path or invalid dbc file.";
 	final ARPackage pkg = new ARPackage();
 
@@ -123,7 +128,7 @@ public class WizardTest {
 		imports(pkg, on("can.dbc", s -> {
 			Gui.set(s, CONFLICT, CASE);
 			Gui.set(s, CONFLICT, "Keep the existing object");
-		}).when("Please select the existing elements", s -> {
+		}).when(DETAIL, s -> {
 			List<String> roots = new ArrayList<>();
 			for (TreeItem item : Gui.all(s, Tree.class).get(0).getItems())
 				roots.add(item.getText());
@@ -139,6 +144,55 @@ public class WizardTest {
 			assertTrue(type.getSimpleName() + " kept", Collections.disjoint(first, elements(type)));
 		assertEquals(triggerings.size(), triggerings().size());
 		assertTrue("FrameTriggering kept", Collections.disjoint(triggerings, triggerings()));
+	}
+
+	/** The objects of the conflict tree's items, and of their children. */
+	static List<ARObject> sources(TreeItem[] items, List<TreeItem> all) {
+		List<ARObject> sources = new ArrayList<>();
+		for (TreeItem item : items) {
+			all.add(item);
+			sources.add(((ImportOBLAVEXWizard.ConflictNode) item.getData()).getSource());
+			sources.addAll(sources(item.getItems(), all));
+		}
+		return sources;
+	}
+
+	@Test
+	public void caseByCaseOverwritesTheUncheckedObjectAlone() {
+		imports(pkg, on("can.dbc", s -> {}));
+		List<PackageableElement> first = new ArrayList<>(pkg.getElements());
+		List<ARObject> before = new ArrayList<>(), after = new ArrayList<>(), overwritten = new ArrayList<>();
+		imports(pkg, on("can.dbc", s -> Gui.set(s, CONFLICT, CASE)).when(DETAIL, s -> {
+			Tree tree = Gui.all(s, Tree.class).get(0);
+			List<TreeItem> items = new ArrayList<>();
+			before.addAll(sources(tree.getItems(), items));
+			for (String state : List.of("opened", "Select All")) {
+				if (!state.equals("opened"))
+					Gui.press(s, state);
+				for (TreeItem item : items)
+					assertTrue(state + ": " + item.getText() + " unchecked", item.getChecked());
+			}
+			Event click = new Event();
+			click.detail = SWT.CHECK;
+			click.item = items.stream().filter(item -> item.getText().startsWith("ft_")).findFirst().get();
+			((TreeItem) click.item).setChecked(false);
+			tree.notifyListeners(SWT.Selection, click);
+			overwritten.add(((ImportOBLAVEXWizard.ConflictNode) click.item.getData()).getSource());
+			Gui.press(s, "OK");
+		}));
+		assertEquals(first, pkg.getElements());
+		assertEquals(1, start(pkg, new Gui().when(WIZARD, s -> {
+			Gui.set(s, PATH, file("can.dbc"));
+			Gui.set(s, CONFLICT, CASE);
+			Gui.press(s, "Cancel");
+		}).when(DETAIL, s -> {
+			after.addAll(sources(Gui.all(s, Tree.class).get(0).getItems(), new ArrayList<>()));
+			Gui.press(s, "Cancel");
+		})));
+		before.removeAll(overwritten);
+		assertFalse(after.contains(overwritten.get(0)));
+		assertTrue(after.containsAll(before));
+		assertEquals(new HashSet<>(before).size() + 1, new HashSet<>(after).size());
 	}
 
 	@Test
