@@ -675,8 +675,8 @@ public class OBLAVEXSignal
 		CompuMethod_ExtendedApi.Enumeration result = new CompuMethod_ExtendedApi.Enumeration();
 		Set<Integer> keys = map.keySet();
 		Iterator<Integer> iterator = keys.iterator();
-		int kmin = 10;
-		int kmax = 0;
+		int kmin = Integer.MAX_VALUE;
+		int kmax = Integer.MIN_VALUE;
 		while (iterator.hasNext())
 		{
 			Integer k = iterator.next();
@@ -956,13 +956,13 @@ public class OBLAVEXSignal
 				if(isSigned)
 				{
 					int n=size.intValue()-1;
-					int nn = 1<<(n);
+					long nn = 1L<<(n);
 					upperST=""+((nn) -1);
-					lowerST=(n == 32? "" : "-") + nn;
+					lowerST=(n == 63? "" : "-") + nn;
 				}
 				else
 				{
-					upperST= ""+  ((1<<size.intValue()) -1);
+					upperST= ""+  BigInteger.ONE.shiftLeft(size.intValue()).subtract(BigInteger.ONE);
 					lowerST= "0";
 				}
 			}

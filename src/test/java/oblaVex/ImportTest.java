@@ -154,6 +154,21 @@ public class ImportTest {
 		assertEquals(0.02, continuous.getTableEntries().get(0).getDelay(), 1e-9);
 	}
 
+	/** The lower and upper limits of the integer type of that name. */
+	List<String> limits(String type) {
+		IntegerType t = element(IntegerType.class, type);
+		return Arrays.asList(t.getLowerLimit().getValue(), t.getUpperLimit().getValue());
+	}
+
+	@Test
+	public void limitsIntegerTypesBySizeAndValueTable() {
+		WizardTest.importFile(pkg, "limits.dbc", null, null);
+
+		assertEquals(Arrays.asList("-2147483648", "2147483647"), limits("sint32"));
+		assertEquals(Arrays.asList("0", "4294967295"), limits("uint32"));
+		assertEquals(Arrays.asList("20", "30"), limits("t_Gear"));
+	}
+
 	static List<String> frames(LinScheduleTable table) {
 		List<String> frames = new ArrayList<>();
 		for (AssignFrameIdTiming entry : table.getTableEntries())
