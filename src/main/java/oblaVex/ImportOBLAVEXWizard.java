@@ -779,6 +779,7 @@ public class ImportOBLAVEXWizard {
 		startingTimeMap = null;
 		computeStartingTimeDetailMap();
 		fStartingTime.setEnabled(isEnable(startingTimeMap));
+		conflictSolutionMap = null;
 		computeConflictSolutionMap();
 		fConflictSolution.setEnabled(isEnable(conflictSolutionMap));
 	}

@@ -157,6 +157,15 @@ public class WizardTest {
 		return sources;
 	}
 
+	/** Unchecks the item of the conflict tree as a click on its check box does. */
+	static void uncheck(Tree tree, TreeItem item) {
+		Event click = new Event();
+		click.detail = SWT.CHECK;
+		click.item = item;
+		item.setChecked(false);
+		tree.notifyListeners(SWT.Selection, click);
+	}
+
 	@Test
 	public void caseByCaseOverwritesTheUncheckedObjectAlone() {
 		imports(pkg, on("can.dbc", s -> {}));
@@ -172,12 +181,9 @@ public class WizardTest {
 				for (TreeItem item : items)
 					assertTrue(state + ": " + item.getText() + " unchecked", item.getChecked());
 			}
-			Event click = new Event();
-			click.detail = SWT.CHECK;
-			click.item = items.stream().filter(item -> item.getText().startsWith("ft_")).findFirst().get();
-			((TreeItem) click.item).setChecked(false);
-			tree.notifyListeners(SWT.Selection, click);
-			overwritten.add(((ImportOBLAVEXWizard.ConflictNode) click.item.getData()).getSource());
+			TreeItem frameTriggering = items.stream().filter(item -> item.getText().startsWith("ft_")).findFirst().get();
+			uncheck(tree, frameTriggering);
+			overwritten.add(((ImportOBLAVEXWizard.ConflictNode) frameTriggering.getData()).getSource());
 			Gui.press(s, "OK");
 		}));
 		assertEquals(first, pkg.getElements());
@@ -193,6 +199,22 @@ public class WizardTest {
 		assertFalse(after.contains(overwritten.get(0)));
 		assertTrue(after.containsAll(before));
 		assertEquals(new HashSet<>(before).size() + 1, new HashSet<>(after).size());
+	}
+
+	@Test
+	public void caseByCaseStartsAgainForAnotherFile() {
+		imports(pkg, on("lin.dbc", s -> {}));
+		imports(pkg, on("can.dbc", s -> {}));
+		List<PackageableElement> first = new ArrayList<>(pkg.getElements());
+		imports(pkg, on("lin.dbc", s -> {
+			Gui.set(s, CONFLICT, CASE);
+			Gui.set(s, PATH, file("can.dbc"));
+		}).when(DETAIL, s -> {
+			Tree tree = Gui.all(s, Tree.class).get(0);
+			uncheck(tree, tree.getItem(0));
+			Gui.press(s, "OK");
+		}));
+		assertEquals(first, pkg.getElements());
 	}
 
 	@Test
