@@ -287,6 +287,12 @@ public class OBLAVEXFrame {
 	}
 
 	private void privCreateAssignFrameIdTiming(ImportOBLAVEX importer, double period, LinScheduleTable linScheduleTable) {
+		/* A kept table may already assign the frame */
+		for (AssignFrameIdTiming entry : linScheduleTable.getTableEntries()) {
+			if (entry.getAssignedFrameTriggering() == trigger)
+				return;
+		}
+
 		AssignFrameIdTiming aSIT = Autosar3xFactory.eINSTANCE.createAssignFrameIdTiming();
 		
 		/* Delay corresponds to the period. */
@@ -745,6 +751,9 @@ public class OBLAVEXFrame {
 		if (existingSignalIPdu != null) {
 			if (!importer.isOverwrite(existingSignalIPdu)) {
 				signalIPdu = existingSignalIPdu;
+				for (OBLAVEXSignal sig : oblavexSignals) {
+					targetSignalsIPdu.put(sig, existingSignalIPdu);
+				}
 			}
 			else {
 				arPackage.getElements().remove(existingSignalIPdu);
@@ -755,6 +764,18 @@ public class OBLAVEXFrame {
 		if (existingMultiplexedIPdu != null) {
 			if (!importer.isOverwrite(existingMultiplexedIPdu)) {
 				signalIPdu = existingMultiplexedIPdu;
+				StaticPart staticPart = existingMultiplexedIPdu.getStaticPart();
+				for (OBLAVEXSignal sig : oblavexSignals) {
+					/* Multiplexer and non multiplexed signals: the static part; else the dynamic part of the signal's code */
+					String flag = sig.getMultiplexedFlag();
+					boolean isStatic = flag == null || flag.equalsIgnoreCase("M");
+					targetSignalsIPdu.put(sig, isStatic && staticPart != null ? staticPart.getIPdu() : null);
+					for (DynamicPart dyn : existingMultiplexedIPdu.getDynamicParts()) {
+						if (!isStatic && dyn.getSelectorFieldCode() == Integer.parseInt(flag.substring(1))) {
+							targetSignalsIPdu.put(sig, dyn.getIPdu());
+						}
+					}
+				}
 			}
 			else {
 				arPackage.getElements().remove(existingMultiplexedIPdu);

@@ -152,6 +152,9 @@ public class ImportTest {
 		assertSame(mixed.getAssignedFrameTriggering(), mixed.getLinFrameTriggering());
 		assertTrue(mixed.getAssignedController() instanceof LinCommunicationController);
 		assertEquals(0.02, continuous.getTableEntries().get(0).getDelay(), 1e-9);
+
+		WizardTest.importFile(pkg, "lin.dbc", null, null); // keeps the existing objects
+		assertEquals(Arrays.asList("ft_MasterCmd", "ft_MasterMixed"), frames(continuous));
 	}
 
 	/** The lower and upper limits of the integer type of that name. */

@@ -12,6 +12,9 @@ import autosar3x.genericstructure.infrastructure.identifiable.PackageableElement
 import autosar3x.system.fibex.fibex4can.cantopology.CanCluster;
 import autosar3x.system.fibex.fibexcore.corecommunication.Frame;
 import autosar3x.system.fibex.fibexcore.corecommunication.FrameTriggering;
+import autosar3x.system.fibex.fibexcore.corecommunication.IPdu;
+import autosar3x.system.fibex.fibexcore.corecommunication.IPduGroup;
+import autosar3x.system.fibex.fibexcore.corecommunication.MultiplexedIPdu;
 import autosar3x.system.fibex.fibexcore.corecommunication.SignalIPdu;
 import autosar3x.system.fibex.fibexcore.corecommunication.timing.CyclicTiming;
 
@@ -19,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
 
 import org.eclipse.swt.SWT;
@@ -144,6 +148,21 @@ public class WizardTest {
 			assertTrue(type.getSimpleName() + " kept", Collections.disjoint(first, elements(type)));
 		assertEquals(triggerings.size(), triggerings().size());
 		assertTrue("FrameTriggering kept", Collections.disjoint(triggerings, triggerings()));
+	}
+
+	@Test
+	public void keptIPdusAreMappedIntoTheNewIPduGroups() {
+		imports(pkg, on("can.dbc", s -> {}));
+		pkg.getElements().removeIf(e -> !(e instanceof IPdu));
+		List<PackageableElement> kept = new ArrayList<>(pkg.getElements());
+		imports(pkg, on("can.dbc", s -> {})); // keeps the existing objects
+		assertTrue(pkg.getElements().containsAll(kept));
+		Set<SignalIPdu> signalIPdus = new HashSet<>(elements(SignalIPdu.class));
+		MultiplexedIPdu mux = elements(MultiplexedIPdu.class).get(0);
+		signalIPdus.add(mux.getStaticPart().getIPdu());
+		mux.getDynamicParts().forEach(part -> signalIPdus.add(part.getIPdu()));
+		for (IPduGroup group : elements(IPduGroup.class))
+			assertEquals(group.getShortName(), signalIPdus, new HashSet<>(group.getIPdus()));
 	}
 
 	/** The objects of the conflict tree's items, and of their children. */
