@@ -1,20 +1,20 @@
 package oblaVex;
 
 import oblaVexUtils.CANDBECURef;
-import oblaVexUtils.OBLAVEXFrameRef;
-import oblaVexUtils.OBLAVEXProperty;
-import oblaVexUtils.OBLAVEXPropertyDefault;
-import oblaVexUtils.OBLAVEXPropertyModel;
-import oblaVexUtils.OBLAVEXPropetyValue;
-import oblaVexUtils.OBLAVEXPropetyValueEnum;
-import oblaVexUtils.OBLAVEXPropetyValueFloat;
-import oblaVexUtils.OBLAVEXPropetyValueHex;
-import oblaVexUtils.OBLAVEXPropetyValueInt;
-import oblaVexUtils.OBLAVEXPropetyValueString;
-import oblaVexUtils.OBLAVEXRef;
-import oblaVexUtils.OBLAVEXSignalRef;
-import oblaVexUtils.OBLAVEXSignalValue;
-import oblaVexUtils.OBLAVEXValueList;
+import oblaVexUtils.DBCFrameRef;
+import oblaVexUtils.DBCProperty;
+import oblaVexUtils.DBCPropertyDefault;
+import oblaVexUtils.DBCPropertyModel;
+import oblaVexUtils.DBCPropetyValue;
+import oblaVexUtils.DBCPropetyValueEnum;
+import oblaVexUtils.DBCPropetyValueFloat;
+import oblaVexUtils.DBCPropetyValueHex;
+import oblaVexUtils.DBCPropetyValueInt;
+import oblaVexUtils.DBCPropetyValueString;
+import oblaVexUtils.DBCRef;
+import oblaVexUtils.DBCSignalRef;
+import oblaVexUtils.DBCSignalValue;
+import oblaVexUtils.DBCValueList;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -64,12 +64,12 @@ class CUP$Parser$actions {
 		List<CANDBECU> e = (List<CANDBECU>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-14)).value;//nodes
 		List<OBLAVEXFrame> f= (List<OBLAVEXFrame>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-12)).value;//messages
 		List<OBLAVEXComment> c= (List<OBLAVEXComment>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-7)).value;//comments
-		List<OBLAVEXPropertyModel> m= (List<OBLAVEXPropertyModel>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-6)).value;
-		List<OBLAVEXPropertyDefault> def= (List<OBLAVEXPropertyDefault>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-5)).value;
-		List<OBLAVEXProperty> p= (List<OBLAVEXProperty>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-4)).value;
-		List<OBLAVEXValueList> lv= (List<OBLAVEXValueList>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
+		List<DBCPropertyModel> m= (List<DBCPropertyModel>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-6)).value;
+		List<DBCPropertyDefault> def= (List<DBCPropertyDefault>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-5)).value;
+		List<DBCProperty> p= (List<DBCProperty>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-4)).value;
+		List<DBCValueList> lv= (List<DBCValueList>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
 		List<OBLAVEXGroup> groups  = (List<OBLAVEXGroup>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;//groups signaux
-		List<OBLAVEXSignalValue> vs= (List<OBLAVEXSignalValue>)((Symbol) CUP$Parser$stack.peek()).value;
+		List<DBCSignalValue> vs= (List<DBCSignalValue>)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT= new ImportOBLAVEX(e,f,c,def,m,p,lv,vs,groups);
 		
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("filecandb",26, RESULT);
@@ -619,7 +619,7 @@ class CUP$Parser$actions {
         case 63:
           {
             OBLAVEXComment RESULT =null;
-		OBLAVEXRef ref = (OBLAVEXRef)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
+		DBCRef ref = (DBCRef)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
 		String st= (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
 		RESULT=new OBLAVEXComment(ref,st);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("comment",39, RESULT);
@@ -628,7 +628,7 @@ class CUP$Parser$actions {
 
         case 64:
           {
-            OBLAVEXRef RESULT =null;
+            DBCRef RESULT =null;
 		RESULT=null;
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("objRef_opt",59, RESULT);
             }
@@ -636,7 +636,7 @@ class CUP$Parser$actions {
 
         case 65:
           {
-            OBLAVEXRef RESULT =null;
+            DBCRef RESULT =null;
 		String n = (String)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =new CANDBECURef(n);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("objRef_opt",59, RESULT);
@@ -645,26 +645,26 @@ class CUP$Parser$actions {
 
         case 66:
           {
-            OBLAVEXRef RESULT =null;
+            DBCRef RESULT =null;
 		BigInteger i = (BigInteger)((Symbol) CUP$Parser$stack.peek()).value;
-		RESULT =new OBLAVEXFrameRef(i);
+		RESULT =new DBCFrameRef(i);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("objRef_opt",59, RESULT);
             }
           return CUP$Parser$result;
 
         case 67:
           {
-            OBLAVEXRef RESULT =null;
+            DBCRef RESULT =null;
 		BigInteger i = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
 		String n= (String)((Symbol) CUP$Parser$stack.peek()).value;
-		RESULT =new OBLAVEXSignalRef(i,n);
+		RESULT =new DBCSignalRef(i,n);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("objRef_opt",59, RESULT);
             }
           return CUP$Parser$result;
 
         case 68:
           {
-            OBLAVEXRef RESULT =null;
+            DBCRef RESULT =null;
 		
 			RESULT=null;//TODO Environement non gere
 		
@@ -674,7 +674,7 @@ class CUP$Parser$actions {
 
         case 69:
           {
-            OBLAVEXRef RESULT =null;
+            DBCRef RESULT =null;
 		RESULT =null;
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("objRefRel_opt",60, RESULT);
             }
@@ -682,7 +682,7 @@ class CUP$Parser$actions {
 
         case 70:
           {
-            OBLAVEXRef RESULT =null;
+            DBCRef RESULT =null;
 		
 			RESULT=null;//TODO voir si utile
 		
@@ -692,7 +692,7 @@ class CUP$Parser$actions {
 
         case 71:
           {
-            OBLAVEXRef RESULT =null;
+            DBCRef RESULT =null;
 		
 			RESULT=null;//TODO voir si utile.
 		
@@ -702,7 +702,7 @@ class CUP$Parser$actions {
 
         case 72:
           {
-            OBLAVEXRef RESULT =null;
+            DBCRef RESULT =null;
 		
 			RESULT=null;
 		
@@ -712,9 +712,9 @@ class CUP$Parser$actions {
 
         case 73:
           {
-            List<OBLAVEXPropertyModel> RESULT =null;
+            List<DBCPropertyModel> RESULT =null;
 		
-			RESULT = new ArrayList<OBLAVEXPropertyModel>(0);
+			RESULT = new ArrayList<DBCPropertyModel>(0);
 		
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_definitions_opt",40, RESULT);
             }
@@ -722,8 +722,8 @@ class CUP$Parser$actions {
 
         case 74:
           {
-            List<OBLAVEXPropertyModel> RESULT =null;
-		List<OBLAVEXPropertyModel> li = (List<OBLAVEXPropertyModel>)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCPropertyModel> RESULT =null;
+		List<DBCPropertyModel> li = (List<DBCPropertyModel>)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_definitions_opt",40, RESULT);
             }
@@ -731,9 +731,9 @@ class CUP$Parser$actions {
 
         case 75:
           {
-            List<OBLAVEXPropertyModel> RESULT =null;
-		OBLAVEXPropertyModel m= (OBLAVEXPropertyModel)((Symbol) CUP$Parser$stack.peek()).value;
-		RESULT = new ArrayList<OBLAVEXPropertyModel>(1);
+            List<DBCPropertyModel> RESULT =null;
+		DBCPropertyModel m= (DBCPropertyModel)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<DBCPropertyModel>(1);
 		if (m!=null)
 			RESULT.add(m);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_definitions",41, RESULT);
@@ -742,9 +742,9 @@ class CUP$Parser$actions {
 
         case 76:
           {
-            List<OBLAVEXPropertyModel> RESULT =null;
-		List<OBLAVEXPropertyModel> li = (List<OBLAVEXPropertyModel>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-		OBLAVEXPropertyModel m= (OBLAVEXPropertyModel)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCPropertyModel> RESULT =null;
+		List<DBCPropertyModel> li = (List<DBCPropertyModel>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		DBCPropertyModel m= (DBCPropertyModel)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
 		if (m!= null)
 			RESULT.add(m);
@@ -754,21 +754,21 @@ class CUP$Parser$actions {
 
         case 77:
           {
-            OBLAVEXPropertyModel RESULT =null;
+            DBCPropertyModel RESULT =null;
 		Integer k = (Integer)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
 		String st = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
-		OBLAVEXPropetyValue typage= (OBLAVEXPropetyValue)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-			RESULT=new  OBLAVEXPropertyModel(k,st,typage);
+		DBCPropetyValue typage= (DBCPropetyValue)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+			RESULT=new  DBCPropertyModel(k,st,typage);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("propertyModel",42, RESULT);
             }
           return CUP$Parser$result;
 
         case 78:
           {
-            OBLAVEXPropertyModel RESULT =null;
+            DBCPropertyModel RESULT =null;
 		Integer k = (Integer)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
 		String st = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
-		OBLAVEXPropetyValue typage= (OBLAVEXPropetyValue)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		DBCPropetyValue typage= (DBCPropetyValue)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
 			RESULT= null;
             CUP$Parser$result = parser.getSymbolFactory().newSymbol("propertyModel",42, RESULT);
             }
@@ -776,9 +776,9 @@ class CUP$Parser$actions {
 
         case 79:
           {
-            List<OBLAVEXPropertyDefault> RESULT =null;
+            List<DBCPropertyDefault> RESULT =null;
 		
-			RESULT = new ArrayList<OBLAVEXPropertyDefault>(0);
+			RESULT = new ArrayList<DBCPropertyDefault>(0);
 		
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_defaults_opt",43, RESULT);
             }
@@ -786,8 +786,8 @@ class CUP$Parser$actions {
 
         case 80:
           {
-            List<OBLAVEXPropertyDefault> RESULT =null;
-		List<OBLAVEXPropertyDefault> li = (List<OBLAVEXPropertyDefault>)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCPropertyDefault> RESULT =null;
+		List<DBCPropertyDefault> li = (List<DBCPropertyDefault>)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_defaults_opt",43, RESULT);
             }
@@ -795,9 +795,9 @@ class CUP$Parser$actions {
 
         case 81:
           {
-            List<OBLAVEXPropertyDefault> RESULT =null;
-		OBLAVEXPropertyDefault p= (OBLAVEXPropertyDefault)((Symbol) CUP$Parser$stack.peek()).value;
-		RESULT = new ArrayList<OBLAVEXPropertyDefault>(1);
+            List<DBCPropertyDefault> RESULT =null;
+		DBCPropertyDefault p= (DBCPropertyDefault)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<DBCPropertyDefault>(1);
 		RESULT.add(p);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_defaults",44, RESULT);
             }
@@ -805,9 +805,9 @@ class CUP$Parser$actions {
 
         case 82:
           {
-            List<OBLAVEXPropertyDefault> RESULT =null;
-		List<OBLAVEXPropertyDefault> li = (List<OBLAVEXPropertyDefault>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-		OBLAVEXPropertyDefault p= (OBLAVEXPropertyDefault)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCPropertyDefault> RESULT =null;
+		List<DBCPropertyDefault> li = (List<DBCPropertyDefault>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		DBCPropertyDefault p= (DBCPropertyDefault)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
 		RESULT.add(p);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_defaults",44, RESULT);
@@ -816,29 +816,29 @@ class CUP$Parser$actions {
 
         case 83:
           {
-            OBLAVEXPropertyDefault RESULT =null;
+            DBCPropertyDefault RESULT =null;
 		String st = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
 		String p = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-			RESULT=new  OBLAVEXPropertyDefault(st,p);
+			RESULT=new  DBCPropertyDefault(st,p);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("propertyDefault",45, RESULT);
             }
           return CUP$Parser$result;
 
         case 84:
           {
-            OBLAVEXPropertyDefault RESULT =null;
+            DBCPropertyDefault RESULT =null;
 		String st = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
 		String p = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-			RESULT=new  OBLAVEXPropertyDefault(st,p);
+			RESULT=new  DBCPropertyDefault(st,p);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("propertyDefault",45, RESULT);
             }
           return CUP$Parser$result;
 
         case 85:
           {
-            List<OBLAVEXProperty> RESULT =null;
+            List<DBCProperty> RESULT =null;
 		
-			RESULT = new ArrayList<OBLAVEXProperty>(0);
+			RESULT = new ArrayList<DBCProperty>(0);
 		
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_values_opt",46, RESULT);
             }
@@ -846,8 +846,8 @@ class CUP$Parser$actions {
 
         case 86:
           {
-            List<OBLAVEXProperty> RESULT =null;
-		List<OBLAVEXProperty> li = (List<OBLAVEXProperty>)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCProperty> RESULT =null;
+		List<DBCProperty> li = (List<DBCProperty>)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_values_opt",46, RESULT);
             }
@@ -855,9 +855,9 @@ class CUP$Parser$actions {
 
         case 87:
           {
-            List<OBLAVEXProperty> RESULT =null;
-		OBLAVEXProperty p= (OBLAVEXProperty)((Symbol) CUP$Parser$stack.peek()).value;
-		RESULT = new ArrayList<OBLAVEXProperty>(1);
+            List<DBCProperty> RESULT =null;
+		DBCProperty p= (DBCProperty)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<DBCProperty>(1);
 		if(p != null)
 			RESULT.add(p);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("attribute_values",47, RESULT);
@@ -866,9 +866,9 @@ class CUP$Parser$actions {
 
         case 88:
           {
-            List<OBLAVEXProperty> RESULT =null;
-		List<OBLAVEXProperty> li = (List<OBLAVEXProperty>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-		OBLAVEXProperty p= (OBLAVEXProperty)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCProperty> RESULT =null;
+		List<DBCProperty> li = (List<DBCProperty>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		DBCProperty p= (DBCProperty)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
 		if(p != null)
 			RESULT.add(p);
@@ -878,20 +878,20 @@ class CUP$Parser$actions {
 
         case 89:
           {
-            OBLAVEXProperty RESULT =null;
+            DBCProperty RESULT =null;
 		String st = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
-		OBLAVEXRef ref = (OBLAVEXRef)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
+		DBCRef ref = (DBCRef)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
 		String p = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-			RESULT=new OBLAVEXProperty(ref,st,p);
+			RESULT=new DBCProperty(ref,st,p);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("property",48, RESULT);
             }
           return CUP$Parser$result;
 
         case 90:
           {
-            OBLAVEXProperty RESULT =null;
+            DBCProperty RESULT =null;
 		String st = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
-		OBLAVEXRef ref = (OBLAVEXRef)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
+		DBCRef ref = (DBCRef)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
 		String p = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
 			RESULT= null;//TODO Relations de BD
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("property",48, RESULT);
@@ -900,9 +900,9 @@ class CUP$Parser$actions {
 
         case 91:
           {
-            List<OBLAVEXValueList> RESULT =null;
+            List<DBCValueList> RESULT =null;
 		
-			RESULT = new ArrayList<OBLAVEXValueList>(0);
+			RESULT = new ArrayList<DBCValueList>(0);
 		
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("value_descriptions_opt",49, RESULT);
             }
@@ -910,8 +910,8 @@ class CUP$Parser$actions {
 
         case 92:
           {
-            List<OBLAVEXValueList> RESULT =null;
-		List<OBLAVEXValueList> li = (List<OBLAVEXValueList>)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCValueList> RESULT =null;
+		List<DBCValueList> li = (List<DBCValueList>)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("value_descriptions_opt",49, RESULT);
             }
@@ -919,9 +919,9 @@ class CUP$Parser$actions {
 
         case 93:
           {
-            List<OBLAVEXValueList> RESULT =null;
-		OBLAVEXValueList v= (OBLAVEXValueList)((Symbol) CUP$Parser$stack.peek()).value;
-		RESULT = new ArrayList<OBLAVEXValueList>(1);
+            List<DBCValueList> RESULT =null;
+		DBCValueList v= (DBCValueList)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<DBCValueList>(1);
 		RESULT.add(v);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("value_descriptions",50, RESULT);
             }
@@ -929,9 +929,9 @@ class CUP$Parser$actions {
 
         case 94:
           {
-            List<OBLAVEXValueList> RESULT =null;
-		List<OBLAVEXValueList> li = (List<OBLAVEXValueList>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-		OBLAVEXValueList v= (OBLAVEXValueList)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCValueList> RESULT =null;
+		List<DBCValueList> li = (List<DBCValueList>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		DBCValueList v= (DBCValueList)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
 		if (v!=null)
 			RESULT.add(v);
@@ -941,19 +941,19 @@ class CUP$Parser$actions {
 
         case 95:
           {
-            OBLAVEXValueList RESULT =null;
+            DBCValueList RESULT =null;
 		BigInteger i = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
 		String n = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
 		List<String> li = (List<String>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-		OBLAVEXSignalRef ref =new OBLAVEXSignalRef(i,n);
-		 RESULT=new OBLAVEXValueList(ref,li);
+		DBCSignalRef ref =new DBCSignalRef(i,n);
+		 RESULT=new DBCValueList(ref,li);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("valueList",51, RESULT);
             }
           return CUP$Parser$result;
 
         case 96:
           {
-            OBLAVEXValueList RESULT =null;
+            DBCValueList RESULT =null;
 		
 			RESULT = null; // TODO Valeur non signale 
 		
@@ -963,7 +963,7 @@ class CUP$Parser$actions {
 
         case 97:
           {
-            OBLAVEXValueList RESULT =null;
+            DBCValueList RESULT =null;
 		String name= (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
 		List  list= (List)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
 		RESULT = null;// TODO Valeur non signale 
@@ -973,9 +973,9 @@ class CUP$Parser$actions {
 
         case 98:
           {
-            List<OBLAVEXSignalValue> RESULT =null;
+            List<DBCSignalValue> RESULT =null;
 		
-			RESULT = new ArrayList<OBLAVEXSignalValue>(0);
+			RESULT = new ArrayList<DBCSignalValue>(0);
 		
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_extended_value_type_list_opt",56, RESULT);
             }
@@ -983,8 +983,8 @@ class CUP$Parser$actions {
 
         case 99:
           {
-            List<OBLAVEXSignalValue> RESULT =null;
-		List<OBLAVEXSignalValue> li = (List<OBLAVEXSignalValue>)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCSignalValue> RESULT =null;
+		List<DBCSignalValue> li = (List<DBCSignalValue>)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_extended_value_type_list_opt",56, RESULT);
             }
@@ -992,9 +992,9 @@ class CUP$Parser$actions {
 
         case 100:
           {
-            List<OBLAVEXSignalValue> RESULT =null;
-		OBLAVEXSignalValue v = (OBLAVEXSignalValue)((Symbol) CUP$Parser$stack.peek()).value;
-		RESULT = new ArrayList<OBLAVEXSignalValue>(1);
+            List<DBCSignalValue> RESULT =null;
+		DBCSignalValue v = (DBCSignalValue)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<DBCSignalValue>(1);
 		RESULT.add(v);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_extended_value_type_list",57, RESULT);
             }
@@ -1002,9 +1002,9 @@ class CUP$Parser$actions {
 
         case 101:
           {
-            List<OBLAVEXSignalValue> RESULT =null;
-		List<OBLAVEXSignalValue> li = (List<OBLAVEXSignalValue>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-		OBLAVEXSignalValue v = (OBLAVEXSignalValue)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCSignalValue> RESULT =null;
+		List<DBCSignalValue> li = (List<DBCSignalValue>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		DBCSignalValue v = (DBCSignalValue)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
 		RESULT.add(v);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_extended_value_type_list",57, RESULT);
@@ -1013,12 +1013,12 @@ class CUP$Parser$actions {
 
         case 102:
           {
-            OBLAVEXSignalValue RESULT =null;
+            DBCSignalValue RESULT =null;
 		BigInteger i = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-4)).value;
 		String n= (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
 		BigInteger j=(BigInteger) ((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-		OBLAVEXSignalRef ref =new OBLAVEXSignalRef(i,n);
-		RESULT= new OBLAVEXSignalValue(ref,j);
+		DBCSignalRef ref =new DBCSignalRef(i,n);
+		RESULT= new DBCSignalValue(ref,j);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("signalValue",58, RESULT);
             }
           return CUP$Parser$result;
@@ -1070,47 +1070,47 @@ class CUP$Parser$actions {
 
         case 108:
           {
-            OBLAVEXPropetyValue RESULT =null;
+            DBCPropetyValue RESULT =null;
 		Double b1 = (Double)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
 		Double b2 = (Double)((Symbol) CUP$Parser$stack.peek()).value;
-			RESULT=new OBLAVEXPropetyValueInt(b1,b2);
+			RESULT=new DBCPropetyValueInt(b1,b2);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("typage",61, RESULT);
             }
           return CUP$Parser$result;
 
         case 109:
           {
-            OBLAVEXPropetyValue RESULT =null;
+            DBCPropetyValue RESULT =null;
 		BigInteger h1 = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
 		BigInteger h2 = (BigInteger)((Symbol) CUP$Parser$stack.peek()).value;
-			RESULT=new OBLAVEXPropetyValueHex(h1,h2);
+			RESULT=new DBCPropetyValueHex(h1,h2);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("typage",61, RESULT);
             }
           return CUP$Parser$result;
 
         case 110:
           {
-            OBLAVEXPropetyValue RESULT =null;
+            DBCPropetyValue RESULT =null;
 		Double b1 = (Double)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
 		Double b2 = (Double)((Symbol) CUP$Parser$stack.peek()).value;
-			RESULT=new OBLAVEXPropetyValueFloat(b1,b2);
+			RESULT=new DBCPropetyValueFloat(b1,b2);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("typage",61, RESULT);
             }
           return CUP$Parser$result;
 
         case 111:
           {
-            OBLAVEXPropetyValue RESULT =null;
-			RESULT=new OBLAVEXPropetyValueString();
+            DBCPropetyValue RESULT =null;
+			RESULT=new DBCPropetyValueString();
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("typage",61, RESULT);
             }
           return CUP$Parser$result;
 
         case 112:
           {
-            OBLAVEXPropetyValue RESULT =null;
+            DBCPropetyValue RESULT =null;
 		List<String> li = (List<String>)((Symbol) CUP$Parser$stack.peek()).value;
-		RESULT =new OBLAVEXPropetyValueEnum(li);
+		RESULT =new DBCPropetyValueEnum(li);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("typage",61, RESULT);
             }
           return CUP$Parser$result;

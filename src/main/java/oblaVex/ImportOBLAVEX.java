@@ -23,14 +23,14 @@ import autosar3x.util.Autosar3xFactory;
 import oblaVex.ImportOBLAVEXWizard.ConflictNode;
 
 import oblaVexUtils.CANDBECURef;
-import oblaVexUtils.OBLAVEXFrameRef;
-import oblaVexUtils.OBLAVEXProperty;
-import oblaVexUtils.OBLAVEXPropertyDefault;
-import oblaVexUtils.OBLAVEXPropertyModel;
-import oblaVexUtils.OBLAVEXRef;
-import oblaVexUtils.OBLAVEXSignalRef;
-import oblaVexUtils.OBLAVEXSignalValue;
-import oblaVexUtils.OBLAVEXValueList;
+import oblaVexUtils.DBCFrameRef;
+import oblaVexUtils.DBCProperty;
+import oblaVexUtils.DBCPropertyDefault;
+import oblaVexUtils.DBCPropertyModel;
+import oblaVexUtils.DBCRef;
+import oblaVexUtils.DBCSignalRef;
+import oblaVexUtils.DBCSignalValue;
+import oblaVexUtils.DBCValueList;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -58,10 +58,10 @@ public class ImportOBLAVEX  {
     private List<OBLAVEXFrame> oblavexFrames;
     private List<CANDBECU>  oblavexECUs;
     private List<OBLAVEXComment>  oblavexComments;
-    private List<OBLAVEXPropertyDefault> propsDefautls; 
-    private List<OBLAVEXProperty> props;
-    private List<OBLAVEXSignalValue> valeurs;
-    private List<OBLAVEXValueList> listeValeurs;
+    private List<DBCPropertyDefault> propsDefautls; 
+    private List<DBCProperty> props;
+    private List<DBCSignalValue> valeurs;
+    private List<DBCValueList> listeValeurs;
     private String oblavexFile;
 
     /**
@@ -71,7 +71,7 @@ public class ImportOBLAVEX  {
 
     private SystemSignalGroup systemSignalGroup;
 
-    private List<OBLAVEXPropertyModel> listePropertyModels; 
+    private List<DBCPropertyModel> listePropertyModels; 
     private SystemMapping systemMapping;
 
     private boolean isLin;
@@ -163,7 +163,7 @@ public class ImportOBLAVEX  {
         this.dbcFileName = filename;
     }
 
-    public ImportOBLAVEX(List<CANDBECU> e, List<OBLAVEXFrame> f, List<OBLAVEXComment> c, List<OBLAVEXPropertyDefault> def, List<OBLAVEXPropertyModel> m, List<OBLAVEXProperty> p,List<OBLAVEXValueList> lv,List<OBLAVEXSignalValue> vs, List<OBLAVEXGroup> gps){
+    public ImportOBLAVEX(List<CANDBECU> e, List<OBLAVEXFrame> f, List<OBLAVEXComment> c, List<DBCPropertyDefault> def, List<DBCPropertyModel> m, List<DBCProperty> p,List<DBCValueList> lv,List<DBCSignalValue> vs, List<OBLAVEXGroup> gps){
 
         oblavexECUs = e;
         oblavexFrames = f;
@@ -522,10 +522,10 @@ public class ImportOBLAVEX  {
         return wizard.getStartingTimeSolutionValue(objectPath);
     }
 
-    public String getSignalComment(OBLAVEXSignalRef ref){
+    public String getSignalComment(DBCSignalRef ref){
         String res = null;
         for( OBLAVEXComment com : oblavexComments ){
-            OBLAVEXRef cref = com.getRef();
+            DBCRef cref = com.getRef();
             if((cref != null)&&(cref.sameAs(ref))){
                 res = com.getDescription();
                 break;
@@ -534,10 +534,10 @@ public class ImportOBLAVEX  {
         return res;
     }
 
-    public HashMap<Integer,String> getSignalValue(OBLAVEXSignalRef ref){
+    public HashMap<Integer,String> getSignalValue(DBCSignalRef ref){
         HashMap<Integer,String> res = null;
-        for(OBLAVEXValueList v :listeValeurs){
-            OBLAVEXSignalRef vref = v.getSignalRef();
+        for(DBCValueList v :listeValeurs){
+            DBCSignalRef vref = v.getSignalRef();
             if( vref != null && vref.sameAs(ref)){
                 res = v.getFields();
                 break;
@@ -549,13 +549,13 @@ public class ImportOBLAVEX  {
 
     public String getProperty( String propName ){
         String res = null;
-        for( OBLAVEXProperty prop: props ){
+        for( DBCProperty prop: props ){
             if(prop.getName().equals( propName ) ){
                 res = prop.getValue();
                 return res;
             }
         }
-        OBLAVEXPropertyModel model = getDefaultPropertyModel( propName );
+        DBCPropertyModel model = getDefaultPropertyModel( propName );
         if( model == null ){
             return null;
         }
@@ -564,11 +564,11 @@ public class ImportOBLAVEX  {
 
     public String getEcuProperty( String propName, CANDBECURef ref ){
         String res = null;
-        OBLAVEXPropertyModel model = getEcuPropertyModel( propName );
+        DBCPropertyModel model = getEcuPropertyModel( propName );
         if( model == null ){
             return null;
         }
-        for( OBLAVEXProperty prop: props ){
+        for( DBCProperty prop: props ){
             if(prop.getName().equals( propName ) && ref.getRef().equals(((CANDBECURef) prop.getRef()).getRef()) ){
                 res = model.interprete(prop.getValue());
                 break;
@@ -577,9 +577,9 @@ public class ImportOBLAVEX  {
         return res;
     }
 
-    public OBLAVEXPropertyModel getEcuPropertyModel(String propName){
-        OBLAVEXPropertyModel res = null;
-        for( OBLAVEXPropertyModel prop: listePropertyModels ){
+    public DBCPropertyModel getEcuPropertyModel(String propName){
+        DBCPropertyModel res = null;
+        for( DBCPropertyModel prop: listePropertyModels ){
             if( prop.isECUProperty() && prop.getName().equals(propName)){
                 res = prop;
                 break;
@@ -588,13 +588,13 @@ public class ImportOBLAVEX  {
         return res;
     }
 
-    public String getFrameProperty( String propName, OBLAVEXFrameRef ref ){
+    public String getFrameProperty( String propName, DBCFrameRef ref ){
         String res = null;
-        OBLAVEXPropertyModel model = getFramePropertyModel( propName );
+        DBCPropertyModel model = getFramePropertyModel( propName );
         if( model == null ){
             return null;
         }
-        for( OBLAVEXProperty prop: props ){
+        for( DBCProperty prop: props ){
             if(prop.getName().equals( propName ) && ref.getFrameId() == prop.getRef().getFrameId()){
                 res = model.interprete(prop.getValue());
                 break;
@@ -603,9 +603,9 @@ public class ImportOBLAVEX  {
         return res;
     }
 
-    public OBLAVEXPropertyModel getFramePropertyModel(String propName){
-        OBLAVEXPropertyModel res = null;
-        for( OBLAVEXPropertyModel prop: listePropertyModels ){
+    public DBCPropertyModel getFramePropertyModel(String propName){
+        DBCPropertyModel res = null;
+        for( DBCPropertyModel prop: listePropertyModels ){
 
             if( prop.isFrameProperty() && prop.getName().equals(propName)){
                 res = prop;
@@ -615,13 +615,13 @@ public class ImportOBLAVEX  {
         return res;
     }
 
-    public String getSignalProperty( String propName, OBLAVEXSignalRef ref ){
+    public String getSignalProperty( String propName, DBCSignalRef ref ){
         String res = null;
-        OBLAVEXPropertyModel model = getSignalPropertyModel(propName);
+        DBCPropertyModel model = getSignalPropertyModel(propName);
         if( model == null){
             return null;
         }
-        for( OBLAVEXProperty prop: props ){
+        for( DBCProperty prop: props ){
             if(prop.getName().equals( propName ) && ref.sameAs(prop.getRef()) ){
                 res = model.interprete(prop.getValue());
                 break;
@@ -630,9 +630,9 @@ public class ImportOBLAVEX  {
         return res;
     }
 
-    public OBLAVEXPropertyModel getSignalPropertyModel(String propName){
-        OBLAVEXPropertyModel res = null;
-        for( OBLAVEXPropertyModel prop: listePropertyModels ){
+    public DBCPropertyModel getSignalPropertyModel(String propName){
+        DBCPropertyModel res = null;
+        for( DBCPropertyModel prop: listePropertyModels ){
             if( prop.isSignalProperty() && prop.getName().equals(propName)){
                 res = prop;
                 break;
@@ -641,9 +641,9 @@ public class ImportOBLAVEX  {
         return res;
     }
 
-    public OBLAVEXPropertyModel getDefaultPropertyModel(String propName){
-        OBLAVEXPropertyModel res = null;
-        for( OBLAVEXPropertyModel prop: listePropertyModels ){
+    public DBCPropertyModel getDefaultPropertyModel(String propName){
+        DBCPropertyModel res = null;
+        for( DBCPropertyModel prop: listePropertyModels ){
             if( prop.getName().equals(propName)){
                 res = prop;
                 break;
@@ -652,9 +652,9 @@ public class ImportOBLAVEX  {
         return res;
     }
 
-    public String getPropertyDefault( OBLAVEXPropertyModel model){
+    public String getPropertyDefault( DBCPropertyModel model){
         String res = null;
-        for( OBLAVEXPropertyDefault def : propsDefautls ){
+        for( DBCPropertyDefault def : propsDefautls ){
             if( def.getName().equals( model.getName() ) ){
                 res = model.interprete(def.getValueDef());
             }
@@ -743,7 +743,7 @@ public class ImportOBLAVEX  {
                 for( OBLAVEXSignal sig : f.getOBLAVEXSignals()){
                     ws.printf(";%1$s;%2$d;",sig.getName(),sig.getSize());
                     String c = null;
-                    OBLAVEXSignalRef ref = new OBLAVEXSignalRef( f.getFrameId(), sig.getName());
+                    DBCSignalRef ref = new DBCSignalRef( f.getFrameId(), sig.getName());
                     String genSigSendType = getSignalProperty("GenSigSendType", ref);
                     boolean cyclic = false;
                     if((genSigSendType != null) && genSigSendType.equals("Cyclic") ){

@@ -1,21 +1,21 @@
 package oblaVex;
 
-import oblaVexUtils.OBLAVEXRef;
+import oblaVexUtils.DBCRef;
 
 /**
  * Comment (CM_) on an object of the database, or on the database itself if the reference is null.
  */
 public class OBLAVEXComment {
 
-	private final OBLAVEXRef ref;
+	private final DBCRef ref;
 	private final String description;
 
-	public OBLAVEXComment(OBLAVEXRef ref, String text) {
+	public OBLAVEXComment(DBCRef ref, String text) {
 		this.ref = ref;
 		this.description = text;
 	}
 
-	public OBLAVEXRef getRef() {
+	public DBCRef getRef() {
 		return ref;
 	}
 

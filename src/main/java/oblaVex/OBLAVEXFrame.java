@@ -29,7 +29,7 @@ import autosar3x.system.fibex.fibexcore.coretopology.CommunicationConnector;
 import autosar3x.system.fibex.fibexcore.coretopology.PhysicalChannel;
 import autosar3x.util.Autosar3xFactory;
 
-import oblaVexUtils.OBLAVEXFrameRef;
+import oblaVexUtils.DBCFrameRef;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class OBLAVEXFrame {
 	public String getGenMsgCycleTime(ImportOBLAVEX importer) {
 
 		/* Get the frame property */
-		OBLAVEXFrameRef ref = new OBLAVEXFrameRef(frameId);
+		DBCFrameRef ref = new DBCFrameRef(frameId);
 		String genMsgCycleTimeValue = importer.getFrameProperty("GenMsgCycleTime", ref);
 		
 		return genMsgCycleTimeValue;
@@ -135,7 +135,7 @@ public class OBLAVEXFrame {
 	public String getGenMsgCycleTimeFastValue(ImportOBLAVEX importer) {
 
 		/* Get the frame property */
-		OBLAVEXFrameRef ref = new OBLAVEXFrameRef(frameId);
+		DBCFrameRef ref = new DBCFrameRef(frameId);
 		String genMsgCycleTimeFastValue = importer.getFrameProperty("GenMsgCycleTimeFast", ref);
 		
 		return genMsgCycleTimeFastValue;
@@ -233,7 +233,7 @@ public class OBLAVEXFrame {
 	private void privCreateAssignmentTimingsForLIN(boolean isConflictTestingPurpose, ImportOBLAVEX importer) {
 		
 		/* Get the value of the frame property ModeTransmission */
-		OBLAVEXFrameRef ref = new OBLAVEXFrameRef(frameId);
+		DBCFrameRef ref = new DBCFrameRef(frameId);
 		String sendTypeValue = importer.getFrameProperty("ModeTransmission", ref);
 		
 		String periodValue = importer.getFrameProperty("period", ref);
@@ -360,7 +360,7 @@ public class OBLAVEXFrame {
 		if (importer.isLin()) return false;
 		
 		/* Get the value of the frame property GenMsgSendType (or ModeTransmission) */
-		OBLAVEXFrameRef ref = new OBLAVEXFrameRef(frameId);
+		DBCFrameRef ref = new DBCFrameRef(frameId);
 		String sendTypeValue = importer.getFrameProperty("GenMsgSendType", ref);
 		if (sendTypeValue == null) {
 			sendTypeValue = importer.getFrameProperty("ModeTransmission", ref);
@@ -419,7 +419,7 @@ public class OBLAVEXFrame {
 		if (importer.isLin()) return false;
 
 		/* Get the value of the frame property GenMsgSendType (or ModeTransmission) */
-		OBLAVEXFrameRef ref = new OBLAVEXFrameRef(frameId);
+		DBCFrameRef ref = new DBCFrameRef(frameId);
 		String sendTypeValue = importer.getFrameProperty("GenMsgSendType", ref);
 		if (sendTypeValue == null) {
 			sendTypeValue = importer.getFrameProperty("ModeTransmission", ref);
@@ -462,7 +462,7 @@ public class OBLAVEXFrame {
 		if (importer.isLin()) return false;
 
 		/* Get the value of the frame property GenMsgSendType (or ModeTransmission) */
-		OBLAVEXFrameRef ref = new OBLAVEXFrameRef(frameId);
+		DBCFrameRef ref = new DBCFrameRef(frameId);
 		String sendTypeValue = importer.getFrameProperty("GenMsgSendType", ref);
 		if (sendTypeValue == null) {
 			sendTypeValue = importer.getFrameProperty("ModeTransmission", ref);

@@ -41,7 +41,7 @@ import autosar3x.system.fibex.fibexcore.corecommunication.timing.TimeRangeType;
 import autosar3x.system.fibex.fibexcore.coretopology.PhysicalChannel;
 import autosar3x.util.Autosar3xFactory;
 
-import oblaVexUtils.OBLAVEXSignalRef;
+import oblaVexUtils.DBCSignalRef;
 
 import com.geensys.ab.common30.ui.extendedapi.swcomponent.CompuMethod_ExtendedApi;
 
@@ -231,7 +231,7 @@ public class OBLAVEXSignal
 	protected String  isRequiredToCreateRepeatingTime(ImportOBLAVEX importer,OBLAVEXFrame frame)
 	{
 		String value = null;
-		OBLAVEXSignalRef ref=new OBLAVEXSignalRef(frame.getFrameId(),name);
+		DBCSignalRef ref=new DBCSignalRef(frame.getFrameId(),name);
 
 		if (!importer.isLin())
 		{
@@ -265,7 +265,7 @@ public class OBLAVEXSignal
 		String repeatingTimeValue = null;
 
 		systemSignalName = ImportOBLAVEX.checkShortName(name);
-		OBLAVEXSignalRef ref=new OBLAVEXSignalRef(frame.getFrameId(),name);
+		DBCSignalRef ref=new DBCSignalRef(frame.getFrameId(),name);
 		privCreateSystemSignal(isConflictTestingPurpose,importer,arPackage,systemSignalName,ref);
 
 		iSignalTrigger = privCreateISignalTriggering(isConflictTestingPurpose,importer,channel);
@@ -607,9 +607,9 @@ public class OBLAVEXSignal
 	 * @param importer the ImportOBLAVEX object
 	 * @param arPackage the AR Package object
 	 * @param systemSignalName the target system signal's name
-	 * @param id the OBLAVEXSignalRef object
+	 * @param id the DBCSignalRef object
 	 */
-	private void privCreateSystemSignal(boolean isConflictTestingPurpose, ImportOBLAVEX importer,ARPackage arPackage, String systemSignalName,OBLAVEXSignalRef id)
+	private void privCreateSystemSignal(boolean isConflictTestingPurpose, ImportOBLAVEX importer,ARPackage arPackage, String systemSignalName,DBCSignalRef id)
 	{
 		target = null;
 
@@ -667,9 +667,9 @@ public class OBLAVEXSignal
 	 * @param arPackage the AR Package object
 	 * @param systemSignalName the system signal name
 	 * @param map the map object
-	 * @param signalID the OBLAVEXSignalRef object
+	 * @param signalID the DBCSignalRef object
 	 */
-	private void createCrazzyEnum(ImportOBLAVEX importer, ARPackage arPackage, String systemSignalName, HashMap<Integer, String> map,OBLAVEXSignalRef signalID)
+	private void createCrazzyEnum(ImportOBLAVEX importer, ARPackage arPackage, String systemSignalName, HashMap<Integer, String> map,DBCSignalRef signalID)
 	{
 		//	Create an AUTOSAR CompuMethod using the extended API tool
 		CompuMethod_ExtendedApi.Enumeration result = new CompuMethod_ExtendedApi.Enumeration();
@@ -718,9 +718,9 @@ public class OBLAVEXSignal
 	 * @param importer the ImportOBLAVEX object
 	 * @param pack the AR Package object
 	 * @param systemSignalName the system signal name
-	 * @param signalRef the OBLAVEXSignalRef object
+	 * @param signalRef the DBCSignalRef object
 	 */
-	private void devinerType(ImportOBLAVEX importer, ARPackage pack, String systemSignalName, OBLAVEXSignalRef signalRef)
+	private void devinerType(ImportOBLAVEX importer, ARPackage pack, String systemSignalName, DBCSignalRef signalRef)
 	{
 		String typePrefix = PreferencePage.getTypePrefix();
 		int sz = size.intValue();
@@ -1020,10 +1020,10 @@ public class OBLAVEXSignal
 	 *
 	 * @param importer the ImportOBLAVEX object
 	 * @param systemSignalName the systemSignal name
-	 * @param id the OBLAVEXSignalRef object
+	 * @param id the DBCSignalRef object
 	 * @param type the PrimitiveType object
 	 */
-	private void setInitValue(ImportOBLAVEX importer,String systemSignalName,OBLAVEXSignalRef id,PrimitiveType type)
+	private void setInitValue(ImportOBLAVEX importer,String systemSignalName,DBCSignalRef id,PrimitiveType type)
 	{
 		String init = importer.getSignalProperty("GenSigStartValue", id);
 

@@ -3,7 +3,7 @@ package oblaVexUtils;
 /**
  * Reference to a node (BU_) by its name.
  */
-public class CANDBECURef extends OBLAVEXRef {
+public class CANDBECURef extends DBCRef {
 
 	private final String ecuName;
 
@@ -18,7 +18,7 @@ public class CANDBECURef extends OBLAVEXRef {
 		return ecuName;
 	}
 
-	public boolean sameAs(OBLAVEXRef ref) {
+	public boolean sameAs(DBCRef ref) {
 		return ref instanceof CANDBECURef && ecuName.equals(((CANDBECURef) ref).ecuName);
 	}
 

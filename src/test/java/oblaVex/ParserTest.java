@@ -15,8 +15,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import oblaVexUtils.CANDBECURef;
-import oblaVexUtils.OBLAVEXFrameRef;
-import oblaVexUtils.OBLAVEXSignalRef;
+import oblaVexUtils.DBCFrameRef;
+import oblaVexUtils.DBCSignalRef;
 
 import org.junit.Test;
 
@@ -58,17 +58,17 @@ public class ParserTest {
 		assertNotNull(db.getEcuNamed("Dashboard"));
 
 		BigInteger engineData = BigInteger.valueOf(100);
-		OBLAVEXSignalRef coolant = new OBLAVEXSignalRef(engineData, "CoolantTemp");
+		DBCSignalRef coolant = new DBCSignalRef(engineData, "CoolantTemp");
 		assertEquals("Engine coolant temperature", db.getSignalComment(coolant));
 		// "CM_ BO_ 100" is about the frame, not about a signal of it
-		assertNull(db.getSignalComment(new OBLAVEXSignalRef(engineData, "Torque")));
-		assertEquals("Neutral", db.getSignalValue(new OBLAVEXSignalRef(engineData, "GearState")).get(2));
+		assertNull(db.getSignalComment(new DBCSignalRef(engineData, "Torque")));
+		assertEquals("Neutral", db.getSignalValue(new DBCSignalRef(engineData, "GearState")).get(2));
 
 		assertEquals("CAN", db.getProperty("BusType"));
 		assertEquals("Yes", db.getProperty("GenMsgILSupport")); // default only
-		assertEquals("cyclic", db.getFrameProperty("GenMsgSendType", new OBLAVEXFrameRef(engineData)));
-		assertEquals("100", db.getFrameProperty("GenMsgCycleTime", new OBLAVEXFrameRef(engineData)));
-		assertNull(db.getFrameProperty("GenMsgCycleTime", new OBLAVEXFrameRef(BigInteger.valueOf(200))));
+		assertEquals("cyclic", db.getFrameProperty("GenMsgSendType", new DBCFrameRef(engineData)));
+		assertEquals("100", db.getFrameProperty("GenMsgCycleTime", new DBCFrameRef(engineData)));
+		assertNull(db.getFrameProperty("GenMsgCycleTime", new DBCFrameRef(BigInteger.valueOf(200))));
 		assertEquals("Cyclic", db.getSignalProperty("GenSigSendType", coolant));
 		assertEquals("80", db.getSignalProperty("GenSigStartValue", coolant));
 		assertEquals("Yes", db.getEcuProperty("NmNode", new CANDBECURef("Gateway")));

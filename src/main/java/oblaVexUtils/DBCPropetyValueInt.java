@@ -3,12 +3,12 @@ package oblaVexUtils;
 /**
  * INT attribute type, with its bounds.
  */
-public class OBLAVEXPropetyValueInt extends OBLAVEXPropetyValue {
+public class DBCPropetyValueInt extends DBCPropetyValue {
 
 	private final Double min;
 	private final Double max;
 
-	public OBLAVEXPropetyValueInt(Double min, Double max) {
+	public DBCPropetyValueInt(Double min, Double max) {
 		this.min = min;
 		this.max = max;
 	}

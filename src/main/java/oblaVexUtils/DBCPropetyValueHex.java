@@ -5,12 +5,12 @@ import java.math.BigInteger;
 /**
  * HEX attribute type, with its bounds.
  */
-public class OBLAVEXPropetyValueHex extends OBLAVEXPropetyValue {
+public class DBCPropetyValueHex extends DBCPropetyValue {
 
 	private final BigInteger min;
 	private final BigInteger max;
 
-	public OBLAVEXPropetyValueHex(BigInteger min, BigInteger max) {
+	public DBCPropetyValueHex(BigInteger min, BigInteger max) {
 		this.min = min;
 		this.max = max;
 	}

@@ -3,12 +3,12 @@ package oblaVexUtils;
 /**
  * Default value of an attribute (BA_DEF_DEF_).
  */
-public class OBLAVEXPropertyDefault {
+public class DBCPropertyDefault {
 
 	private final String name;
 	private final String valueDef;
 
-	public OBLAVEXPropertyDefault(String name, String valueDef) {
+	public DBCPropertyDefault(String name, String valueDef) {
 		this.name = name;
 		this.valueDef = valueDef;
 	}

@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * ENUM attribute type: its literals.
  */
-public class OBLAVEXPropetyValueEnum extends OBLAVEXPropetyValue {
+public class DBCPropetyValueEnum extends DBCPropetyValue {
 
 	private final List<String> literals;
 
-	public OBLAVEXPropetyValueEnum(List<String> literals) {
+	public DBCPropetyValueEnum(List<String> literals) {
 		this.literals = literals;
 	}
 

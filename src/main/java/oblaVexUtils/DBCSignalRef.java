@@ -5,21 +5,21 @@ import java.math.BigInteger;
 /**
  * Reference to a signal (SG_) by the id of its frame and its name.
  */
-public class OBLAVEXSignalRef extends OBLAVEXRef {
+public class DBCSignalRef extends DBCRef {
 
 	private final BigInteger frameId;
 	private final String signalName;
 
-	public OBLAVEXSignalRef(BigInteger frameId, String signalName) {
+	public DBCSignalRef(BigInteger frameId, String signalName) {
 		this.frameId = frameId;
 		this.signalName = signalName;
 	}
 
-	public boolean sameAs(OBLAVEXRef ref) {
-		if (!(ref instanceof OBLAVEXSignalRef)) {
+	public boolean sameAs(DBCRef ref) {
+		if (!(ref instanceof DBCSignalRef)) {
 			return false;
 		}
-		OBLAVEXSignalRef other = (OBLAVEXSignalRef) ref;
+		DBCSignalRef other = (DBCSignalRef) ref;
 		return frameId.equals(other.frameId) && signalName.equals(other.signalName);
 	}
 

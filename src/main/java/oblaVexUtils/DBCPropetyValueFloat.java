@@ -3,12 +3,12 @@ package oblaVexUtils;
 /**
  * FLOAT attribute type, with its bounds.
  */
-public class OBLAVEXPropetyValueFloat extends OBLAVEXPropetyValue {
+public class DBCPropetyValueFloat extends DBCPropetyValue {
 
 	private final Double min;
 	private final Double max;
 
-	public OBLAVEXPropetyValueFloat(Double min, Double max) {
+	public DBCPropetyValueFloat(Double min, Double max) {
 		this.min = min;
 		this.max = max;
 	}

@@ -7,16 +7,16 @@ import java.util.List;
 /**
  * Value descriptions of a signal (VAL_): raw value and its text.
  */
-public class OBLAVEXValueList {
+public class DBCValueList {
 
-	private final OBLAVEXSignalRef ref;
+	private final DBCSignalRef ref;
 	private final HashMap<Integer, String> fields = new HashMap<Integer, String>();
 
 	/**
 	 * @param ref the signal
 	 * @param pairs value, description, value, description...
 	 */
-	public OBLAVEXValueList(OBLAVEXSignalRef ref, List<String> pairs) {
+	public DBCValueList(DBCSignalRef ref, List<String> pairs) {
 		this.ref = ref;
 		for (int i = 0; i + 1 < pairs.size(); i += 2) {
 			BigInteger value = new BigInteger(pairs.get(i));
@@ -26,7 +26,7 @@ public class OBLAVEXValueList {
 		}
 	}
 
-	public OBLAVEXSignalRef getSignalRef() {
+	public DBCSignalRef getSignalRef() {
 		return ref;
 	}
 

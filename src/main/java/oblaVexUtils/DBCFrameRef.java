@@ -5,16 +5,16 @@ import java.math.BigInteger;
 /**
  * Reference to a frame (BO_) by its id.
  */
-public class OBLAVEXFrameRef extends OBLAVEXRef {
+public class DBCFrameRef extends DBCRef {
 
 	private final BigInteger frameId;
 
-	public OBLAVEXFrameRef(BigInteger frameId) {
+	public DBCFrameRef(BigInteger frameId) {
 		this.frameId = frameId;
 	}
 
-	public boolean sameAs(OBLAVEXRef ref) {
-		return ref instanceof OBLAVEXFrameRef && frameId.equals(((OBLAVEXFrameRef) ref).frameId);
+	public boolean sameAs(DBCRef ref) {
+		return ref instanceof DBCFrameRef && frameId.equals(((DBCFrameRef) ref).frameId);
 	}
 
 	public long getFrameId() {

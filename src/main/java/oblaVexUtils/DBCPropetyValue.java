@@ -3,7 +3,7 @@ package oblaVexUtils;
 /**
  * Type of an attribute, as BA_DEF_ declares it.
  */
-public abstract class OBLAVEXPropetyValue {
+public abstract class DBCPropetyValue {
 
 	/**
 	 * @param value a value of an attribute of this type, as written in the file

@@ -3,19 +3,19 @@ package oblaVexUtils;
 /**
  * Value of an attribute (BA_) for an object, or for the whole database if the reference is null.
  */
-public class OBLAVEXProperty {
+public class DBCProperty {
 
-	private final OBLAVEXRef ref;
+	private final DBCRef ref;
 	private final String name;
 	private final String value;
 
-	public OBLAVEXProperty(OBLAVEXRef ref, String name, String value) {
+	public DBCProperty(DBCRef ref, String name, String value) {
 		this.ref = ref;
 		this.name = name;
 		this.value = value;
 	}
 
-	public OBLAVEXRef getRef() {
+	public DBCRef getRef() {
 		return ref;
 	}
 

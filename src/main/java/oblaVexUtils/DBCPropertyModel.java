@@ -3,7 +3,7 @@ package oblaVexUtils;
 /**
  * Definition of an attribute (BA_DEF_): the kind of object it applies to, its name and its type.
  */
-public class OBLAVEXPropertyModel {
+public class DBCPropertyModel {
 
 	/* kinds, as the parser numbers them: -1 database, 0 BU_, 1 BO_, 2 EV_, 3 SG_ */
 	private static final int ECU = 0;
@@ -12,9 +12,9 @@ public class OBLAVEXPropertyModel {
 
 	private final int kind;
 	private final String name;
-	private final OBLAVEXPropetyValue type;
+	private final DBCPropetyValue type;
 
-	public OBLAVEXPropertyModel(Integer kind, String name, OBLAVEXPropetyValue type) {
+	public DBCPropertyModel(Integer kind, String name, DBCPropetyValue type) {
 		this.kind = kind;
 		this.name = name;
 		this.type = type;

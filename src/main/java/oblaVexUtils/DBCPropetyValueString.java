@@ -1,0 +1,7 @@
+package oblaVexUtils;
+
+/**
+ * STRING attribute type.
+ */
+public class DBCPropetyValueString extends DBCPropetyValue {
+}

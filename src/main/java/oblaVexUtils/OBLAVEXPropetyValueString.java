@@ -1,7 +1,0 @@
-package oblaVexUtils;
-
-/**
- * STRING attribute type.
- */
-public class OBLAVEXPropetyValueString extends OBLAVEXPropetyValue {
-}
