@@ -74,7 +74,7 @@ public class CANDBECU {
 	/**
 	 * @return true if the "LinMaster" attribute of the node reads "Yes"
 	 */
-	public boolean isLinMaster(ImportOBLAVEX importer) {
+	public boolean isLinMaster(ImportDBC importer) {
 		return "Yes".equals(importer.getEcuProperty("LinMaster", new CANDBECURef(name)));
 	}
 
@@ -82,9 +82,9 @@ public class CANDBECU {
 	 * Get or create the ECU instance of the node. If isConflictTestingPurpose, it only reports
 	 * the existing one.
 	 */
-	public void createECU(boolean isConflictTestingPurpose, ImportOBLAVEX importer, List<PackageableElement> elements) {
+	public void createECU(boolean isConflictTestingPurpose, ImportDBC importer, List<PackageableElement> elements) {
 
-		String ecuName = ImportOBLAVEX.checkShortName(name);
+		String ecuName = ImportDBC.checkShortName(name);
 		target = null;
 
 		EcuInstance existingEcu = importer.findIdentifiableByShortName(elements, EcuInstance.class, ecuName);
@@ -118,7 +118,7 @@ public class CANDBECU {
 	 * Get or create the communication controller of the ECU, its connector on the physical channel
 	 * of the importer and the ports of the connector.
 	 */
-	public void toAutosar(boolean isConflictTestingPurpose, ImportOBLAVEX importer) {
+	public void toAutosar(boolean isConflictTestingPurpose, ImportDBC importer) {
 		if (isConflictTestingPurpose) {
 			return;
 		}
@@ -127,7 +127,7 @@ public class CANDBECU {
 		String channelName = channel.getShortName();
 
 		/* Communication controller */
-		String controllerName = ImportOBLAVEX.checkShortName("cc_" + channelName);
+		String controllerName = ImportDBC.checkShortName("cc_" + channelName);
 		CommunicationController controller = importer.findIdentifiableByShortName(target.getCommControllers(), CommunicationController.class, controllerName);
 		if (controller == null) {
 			if (importer.isLin()) {
@@ -141,7 +141,7 @@ public class CANDBECU {
 		}
 
 		/* Communication connector */
-		String connectorName = ImportOBLAVEX.checkShortName("cn_" + channelName);
+		String connectorName = ImportDBC.checkShortName("cn_" + channelName);
 		communicationConnector = importer.findIdentifiableByShortName(target.getConnectors(), CommunicationConnector.class, connectorName);
 		if (communicationConnector == null) {
 			communicationConnector = Autosar3xFactory.eINSTANCE.createCommunicationConnector();
@@ -161,7 +161,7 @@ public class CANDBECU {
 		targetSignalPortOut = privGetOrCreatePort(importer, SignalPort.class, "SignalPortOut", communicationDirectionType.OUT, factory::createSignalPort);
 	}
 
-	private <T extends CommConnectorPort> T privGetOrCreatePort(ImportOBLAVEX importer, Class<T> type, String portName,
+	private <T extends CommConnectorPort> T privGetOrCreatePort(ImportDBC importer, Class<T> type, String portName,
 			communicationDirectionType direction, Supplier<T> creator) {
 		T port = importer.findIdentifiableByShortName(communicationConnector.getEcuCommPortInstances(), type, portName);
 		if (port == null) {

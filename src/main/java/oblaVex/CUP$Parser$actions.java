@@ -50,7 +50,7 @@ class CUP$Parser$actions {
         case 0:
           {
             Object RESULT =null;
-		ImportOBLAVEX start_val = (ImportOBLAVEX)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		ImportDBC start_val = (ImportDBC)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
 		RESULT = start_val;
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("$START",0, RESULT);
             /* ACCEPT */
@@ -60,17 +60,17 @@ class CUP$Parser$actions {
 
         case 1:
           {
-            ImportOBLAVEX RESULT =null;
+            ImportDBC RESULT =null;
 		List<CANDBECU> e = (List<CANDBECU>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-14)).value;//nodes
-		List<OBLAVEXFrame> f= (List<OBLAVEXFrame>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-12)).value;//messages
-		List<OBLAVEXComment> c= (List<OBLAVEXComment>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-7)).value;//comments
+		List<DBCFrame> f= (List<DBCFrame>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-12)).value;//messages
+		List<DBCComment> c= (List<DBCComment>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-7)).value;//comments
 		List<DBCPropertyModel> m= (List<DBCPropertyModel>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-6)).value;
 		List<DBCPropertyDefault> def= (List<DBCPropertyDefault>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-5)).value;
 		List<DBCProperty> p= (List<DBCProperty>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-4)).value;
 		List<DBCValueList> lv= (List<DBCValueList>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
-		List<OBLAVEXGroup> groups  = (List<OBLAVEXGroup>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;//groups signaux
+		List<DBCGroup> groups  = (List<DBCGroup>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;//groups signaux
 		List<DBCSignalValue> vs= (List<DBCSignalValue>)((Symbol) CUP$Parser$stack.peek()).value;
-		RESULT= new ImportOBLAVEX(e,f,c,def,m,p,lv,vs,groups);
+		RESULT= new ImportDBC(e,f,c,def,m,p,lv,vs,groups);
 		
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("filecandb",26, RESULT);
             }
@@ -298,9 +298,9 @@ class CUP$Parser$actions {
 
         case 29:
           {
-            List<OBLAVEXFrame> RESULT =null;
+            List<DBCFrame> RESULT =null;
 		
-			RESULT = new ArrayList<OBLAVEXFrame>(0);
+			RESULT = new ArrayList<DBCFrame>(0);
 		
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("messages_opt",29, RESULT);
             }
@@ -308,8 +308,8 @@ class CUP$Parser$actions {
 
         case 30:
           {
-            List<OBLAVEXFrame> RESULT =null;
-		List<OBLAVEXFrame> li = (List<OBLAVEXFrame>)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCFrame> RESULT =null;
+		List<DBCFrame> li = (List<DBCFrame>)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("messages_opt",29, RESULT);
             }
@@ -317,9 +317,9 @@ class CUP$Parser$actions {
 
         case 31:
           {
-            List<OBLAVEXFrame> RESULT =null;
-		OBLAVEXFrame f = (OBLAVEXFrame)((Symbol) CUP$Parser$stack.peek()).value;
-		RESULT = new ArrayList<OBLAVEXFrame>(1);
+            List<DBCFrame> RESULT =null;
+		DBCFrame f = (DBCFrame)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<DBCFrame>(1);
 		RESULT.add(f) ;
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("messages",28, RESULT);
             }
@@ -327,9 +327,9 @@ class CUP$Parser$actions {
 
         case 32:
           {
-            List<OBLAVEXFrame> RESULT =null;
-		List<OBLAVEXFrame> li = (List<OBLAVEXFrame>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-		OBLAVEXFrame f = (OBLAVEXFrame)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCFrame> RESULT =null;
+		List<DBCFrame> li = (List<DBCFrame>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		DBCFrame f = (DBCFrame)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
 		RESULT.add(f) ;
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("messages",28, RESULT);
@@ -338,29 +338,29 @@ class CUP$Parser$actions {
 
         case 33:
           {
-            OBLAVEXFrame RESULT =null;
+            DBCFrame RESULT =null;
 		BigInteger frameid = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-5)).value;
 		String name = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-4)).value;
 		BigInteger dlc = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
 		String producer = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-		List<OBLAVEXSignal> sigs =(List<OBLAVEXSignal>)((Symbol) CUP$Parser$stack.peek()).value;
-			RESULT=new OBLAVEXFrame(frameid,name,sigs,dlc,producer);
+		List<DBCSignal> sigs =(List<DBCSignal>)((Symbol) CUP$Parser$stack.peek()).value;
+			RESULT=new DBCFrame(frameid,name,sigs,dlc,producer);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("frame",30, RESULT);
             }
           return CUP$Parser$result;
 
         case 34:
           {
-            List<OBLAVEXSignal> RESULT =null;
-		RESULT = new ArrayList<OBLAVEXSignal>(0);
+            List<DBCSignal> RESULT =null;
+		RESULT = new ArrayList<DBCSignal>(0);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("signalList_opt",35, RESULT);
             }
           return CUP$Parser$result;
 
         case 35:
           {
-            List<OBLAVEXSignal> RESULT =null;
-		List<OBLAVEXSignal> li = (List<OBLAVEXSignal>)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCSignal> RESULT =null;
+		List<DBCSignal> li = (List<DBCSignal>)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("signalList_opt",35, RESULT);
             }
@@ -368,9 +368,9 @@ class CUP$Parser$actions {
 
         case 36:
           {
-            List<OBLAVEXSignal> RESULT =null;
-		OBLAVEXSignal s= (OBLAVEXSignal)((Symbol) CUP$Parser$stack.peek()).value;
-		RESULT = new ArrayList<OBLAVEXSignal>(1);
+            List<DBCSignal> RESULT =null;
+		DBCSignal s= (DBCSignal)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<DBCSignal>(1);
 		RESULT.add(s);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("signalList",34, RESULT);
             }
@@ -378,9 +378,9 @@ class CUP$Parser$actions {
 
         case 37:
           {
-            List<OBLAVEXSignal> RESULT =null;
-		List<OBLAVEXSignal> li = (List<OBLAVEXSignal>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-		OBLAVEXSignal s= (OBLAVEXSignal)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCSignal> RESULT =null;
+		List<DBCSignal> li = (List<DBCSignal>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		DBCSignal s= (DBCSignal)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
 		RESULT.add(s);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("signalList",34, RESULT);
@@ -389,7 +389,7 @@ class CUP$Parser$actions {
 
         case 38:
           {
-            OBLAVEXSignal RESULT =null;
+            DBCSignal RESULT =null;
 		String name = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-20)).value;
 		String flagM = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-19)).value;
 		BigInteger bitStart = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-17)).value;
@@ -411,7 +411,7 @@ class CUP$Parser$actions {
 			bitS=bitStart.intValue();
 		}
 		
-		RESULT=new OBLAVEXSignal(name,flagM,bitS,bitSize,indian.equals(BigInteger.ONE),isSigned==0,reso,offset,min,max,unit,li);
+		RESULT=new DBCSignal(name,flagM,bitS,bitSize,indian.equals(BigInteger.ONE),isSigned==0,reso,offset,min,max,unit,li);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal",36, RESULT);
             }
           return CUP$Parser$result;
@@ -578,9 +578,9 @@ class CUP$Parser$actions {
 
         case 59:
           {
-            List<OBLAVEXComment> RESULT =null;
+            List<DBCComment> RESULT =null;
 		
-			RESULT = new ArrayList<OBLAVEXComment>(0);
+			RESULT = new ArrayList<DBCComment>(0);
 		
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("comments_opt",37, RESULT);
             }
@@ -588,8 +588,8 @@ class CUP$Parser$actions {
 
         case 60:
           {
-            List<OBLAVEXComment> RESULT =null;
-		List<OBLAVEXComment> li = (List<OBLAVEXComment>)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCComment> RESULT =null;
+		List<DBCComment> li = (List<DBCComment>)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("comments_opt",37, RESULT);
             }
@@ -597,9 +597,9 @@ class CUP$Parser$actions {
 
         case 61:
           {
-            List<OBLAVEXComment> RESULT =null;
-		OBLAVEXComment c= (OBLAVEXComment)((Symbol) CUP$Parser$stack.peek()).value;
-		RESULT = new ArrayList<OBLAVEXComment>(1);
+            List<DBCComment> RESULT =null;
+		DBCComment c= (DBCComment)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<DBCComment>(1);
 		RESULT.add(c);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("comments",38, RESULT);
             }
@@ -607,9 +607,9 @@ class CUP$Parser$actions {
 
         case 62:
           {
-            List<OBLAVEXComment> RESULT =null;
-		List<OBLAVEXComment> li = (List<OBLAVEXComment>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-		OBLAVEXComment c= (OBLAVEXComment)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCComment> RESULT =null;
+		List<DBCComment> li = (List<DBCComment>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		DBCComment c= (DBCComment)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
 		RESULT.add(c);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("comments",38, RESULT);
@@ -618,10 +618,10 @@ class CUP$Parser$actions {
 
         case 63:
           {
-            OBLAVEXComment RESULT =null;
+            DBCComment RESULT =null;
 		DBCRef ref = (DBCRef)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-2)).value;
 		String st= (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-		RESULT=new OBLAVEXComment(ref,st);
+		RESULT=new DBCComment(ref,st);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("comment",39, RESULT);
             }
           return CUP$Parser$result;
@@ -1435,9 +1435,9 @@ class CUP$Parser$actions {
 
         case 156:
           {
-            List<OBLAVEXGroup> RESULT =null;
+            List<DBCGroup> RESULT =null;
 		
-			RESULT = new ArrayList<OBLAVEXGroup>(0);
+			RESULT = new ArrayList<DBCGroup>(0);
 		
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_groups_opt",64, RESULT);
             }
@@ -1445,8 +1445,8 @@ class CUP$Parser$actions {
 
         case 157:
           {
-            List<OBLAVEXGroup> RESULT =null;
-		List<OBLAVEXGroup> li = (List<OBLAVEXGroup>)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCGroup> RESULT =null;
+		List<DBCGroup> li = (List<DBCGroup>)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_groups_opt",64, RESULT);
             }
@@ -1454,9 +1454,9 @@ class CUP$Parser$actions {
 
         case 158:
           {
-            List<OBLAVEXGroup> RESULT =null;
-		OBLAVEXGroup g= (OBLAVEXGroup)((Symbol) CUP$Parser$stack.peek()).value;
-		RESULT = new ArrayList<OBLAVEXGroup>(1);
+            List<DBCGroup> RESULT =null;
+		DBCGroup g= (DBCGroup)((Symbol) CUP$Parser$stack.peek()).value;
+		RESULT = new ArrayList<DBCGroup>(1);
 		RESULT.add(g);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_groups",65, RESULT);
             }
@@ -1464,9 +1464,9 @@ class CUP$Parser$actions {
 
         case 159:
           {
-            List<OBLAVEXGroup> RESULT =null;
-		List<OBLAVEXGroup> li = (List<OBLAVEXGroup>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-		OBLAVEXGroup g= (OBLAVEXGroup)((Symbol) CUP$Parser$stack.peek()).value;
+            List<DBCGroup> RESULT =null;
+		List<DBCGroup> li = (List<DBCGroup>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
+		DBCGroup g= (DBCGroup)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT =li ;
 		RESULT.add(g);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_groups",65, RESULT);
@@ -1475,12 +1475,12 @@ class CUP$Parser$actions {
 
         case 160:
           {
-            OBLAVEXGroup RESULT =null;
+            DBCGroup RESULT =null;
 		BigInteger frameId = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-5)).value;
 		String groupName = (String)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-4)).value;
 		BigInteger nbRepeat = (BigInteger)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-3)).value;
 		List<String>  sigNames= (List<String>)((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top-1)).value;
-		RESULT= new OBLAVEXGroup(frameId,groupName,nbRepeat,sigNames);
+		RESULT= new DBCGroup(frameId,groupName,nbRepeat,sigNames);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("signal_group",66, RESULT);
             }
           return CUP$Parser$result;

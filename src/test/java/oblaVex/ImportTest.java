@@ -181,7 +181,7 @@ public class ImportTest {
 
 	@Test
 	public void writesCsvOfEcusAndSignals() throws Exception {
-		ImportOBLAVEX db = ParserTest.parse(ParserTest.resource("can.dbc"));
+		ImportDBC db = ParserTest.parse(ParserTest.resource("can.dbc"));
 		File csv = tmp.newFile("signals.csv");
 		db.generateCSV(csv);
 

@@ -21,21 +21,21 @@ import oblaVexUtils.DBCSignalRef;
 import org.junit.Test;
 
 /**
- * Reads .dbc files the way ImportOBLAVEXWizard.isValidOBLAVEXFile does.
+ * Reads .dbc files the way ImportDBCWizard.isValidOBLAVEXFile does.
  */
 public class ParserTest {
 
-	static ImportOBLAVEX parse(Reader reader) throws Exception {
-		return (ImportOBLAVEX) new Parser(new Lexer(reader)).parse().value;
+	static ImportDBC parse(Reader reader) throws Exception {
+		return (ImportDBC) new Parser(new Lexer(reader)).parse().value;
 	}
 
 	static Reader resource(String name) {
 		return new InputStreamReader(ParserTest.class.getResourceAsStream(name), StandardCharsets.UTF_8);
 	}
 
-	private static List<String> signalNames(OBLAVEXFrame frame) {
+	private static List<String> signalNames(DBCFrame frame) {
 		List<String> names = new ArrayList<String>();
-		for (OBLAVEXSignal s : frame.getOBLAVEXSignals()) {
+		for (DBCSignal s : frame.getOBLAVEXSignals()) {
 			names.add(s.getName() + (s.getMultiplexedFlag() == null ? "" : " " + s.getMultiplexedFlag()));
 		}
 		return names;
@@ -43,9 +43,9 @@ public class ParserTest {
 
 	@Test
 	public void readsCanDatabase() throws Exception {
-		ImportOBLAVEX db = parse(resource("can.dbc"));
+		ImportDBC db = parse(resource("can.dbc"));
 
-		List<OBLAVEXFrame> frames = db.getOBLAVEXFrames();
+		List<DBCFrame> frames = db.getOBLAVEXFrames();
 		assertEquals(3, frames.size());
 		assertEquals(Arrays.asList("EngineRunning", "ThrottlePos", "CoolantTemp", "GearState", "Torque"),
 				signalNames(frames.get(0)));

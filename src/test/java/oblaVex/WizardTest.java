@@ -47,7 +47,7 @@ public class WizardTest {
 	}
 
 	static int start(ARPackage pkg, Gui gui) {
-		return gui.run(() -> new ImportOBLAVEXWizard(pkg).start());
+		return gui.run(() -> new ImportDBCWizard(pkg).start());
 	}
 
 	/** A user who opens file (a test resource) in the wizard, sets the options and presses Finish. */
@@ -170,7 +170,7 @@ public class WizardTest {
 		List<ARObject> sources = new ArrayList<>();
 		for (TreeItem item : items) {
 			all.add(item);
-			sources.add(((ImportOBLAVEXWizard.ConflictNode) item.getData()).getSource());
+			sources.add(((ImportDBCWizard.ConflictNode) item.getData()).getSource());
 			sources.addAll(sources(item.getItems(), all));
 		}
 		return sources;
@@ -202,7 +202,7 @@ public class WizardTest {
 			}
 			TreeItem frameTriggering = items.stream().filter(item -> item.getText().startsWith("ft_")).findFirst().get();
 			uncheck(tree, frameTriggering);
-			overwritten.add(((ImportOBLAVEXWizard.ConflictNode) frameTriggering.getData()).getSource());
+			overwritten.add(((ImportDBCWizard.ConflictNode) frameTriggering.getData()).getSource());
 			Gui.press(s, "OK");
 		}));
 		assertEquals(first, pkg.getElements());

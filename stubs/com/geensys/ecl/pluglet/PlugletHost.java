@@ -8,7 +8,7 @@ import com.geensys.ab.common.ui.IABPageLayout;
 import com.geensys.ecl.pluglet.scripting.context.ActionScriptContext;
 import com.geensys.ecl.pluglet.scripting.iscript.IActionScript;
 
-import oblaVex.ImportOBLAVEXPlugletHook;
+import oblaVex.ImportDBCPlugletHook;
 
 import org.eclipse.jface.action.LegacyActionTools;
 import org.eclipse.swt.widgets.Display;
@@ -26,7 +26,7 @@ public class PlugletHost {
 		IABPageLayout.setActivePage(IABPageLayout.AR_PACKAGES_EXPLORER);
 		ActionScriptContext context = new ActionScriptContext(arPackage);
 
-		IActionScript script = new ImportOBLAVEXPlugletHook();
+		IActionScript script = new ImportDBCPlugletHook();
 		script.initialize(context);
 		boolean activable = script.isActivable(context);
 		boolean result = script.run(context);

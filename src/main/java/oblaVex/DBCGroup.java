@@ -13,13 +13,13 @@ import java.util.List;
 /**
  * A signal group of the database (SIG_GROUP_): signals of one frame that are sent together.
  */
-public class OBLAVEXGroup {
+public class DBCGroup {
 
 	private BigInteger frameId;
 	private String name;
 	private List<String> signalNames;
 
-	public OBLAVEXGroup(BigInteger frameId, String name, BigInteger repetitions, List<String> signalNames) {
+	public DBCGroup(BigInteger frameId, String name, BigInteger repetitions, List<String> signalNames) {
 		this.frameId = frameId;
 		this.name = name;
 		this.signalNames = signalNames;
@@ -29,11 +29,11 @@ public class OBLAVEXGroup {
 	 * Converts the group to a SystemSignalGroup of the SystemSignals of its frame's signals.
 	 * Creates nothing while no signal has its SystemSignal yet (conflict detection).
 	 */
-	public void toAutosar(ARPackage arPackage, List<OBLAVEXFrame> frames) {
+	public void toAutosar(ARPackage arPackage, List<DBCFrame> frames) {
 		List<SystemSignal> systemSignals = new ArrayList<SystemSignal>();
-		for (OBLAVEXFrame frame : frames) {
+		for (DBCFrame frame : frames) {
 			if (frame.getFrameId().equals(frameId)) {
-				for (OBLAVEXSignal sig : frame.getOBLAVEXSignals()) {
+				for (DBCSignal sig : frame.getOBLAVEXSignals()) {
 					if (signalNames.contains(sig.getName()) && sig.getTarget() != null) {
 						systemSignals.add(sig.getTarget());
 					}
@@ -44,7 +44,7 @@ public class OBLAVEXGroup {
 			return;
 		}
 
-		String groupName = ImportOBLAVEX.checkShortName(name);
+		String groupName = ImportDBC.checkShortName(name);
 		SystemSignalGroup group = null;
 		for (PackageableElement elt : arPackage.getElements()) {
 			if (elt instanceof SystemSignalGroup && groupName.equals(elt.getShortName())) {

@@ -5,12 +5,12 @@ import oblaVexUtils.DBCRef;
 /**
  * Comment (CM_) on an object of the database, or on the database itself if the reference is null.
  */
-public class OBLAVEXComment {
+public class DBCComment {
 
 	private final DBCRef ref;
 	private final String description;
 
-	public OBLAVEXComment(DBCRef ref, String text) {
+	public DBCComment(DBCRef ref, String text) {
 		this.ref = ref;
 		this.description = text;
 	}

@@ -14,13 +14,13 @@ import org.eclipse.swt.SWT;
 import org.junit.Test;
 
 /** Calls the pluglet as AUTOSAR Builder does, behind the licence server that refuses it. */
-public class ImportOBLAVEXPlugletHookTest {
+public class ImportDBCPlugletHookTest {
 
 	@Test
 	public void isActivableOnAnARPackageAndRefusesToRunWithoutLicence() {
 		ARPackage pkg = new ARPackage();
 		ActionScriptContext sc = new ActionScriptContext(pkg);
-		ImportOBLAVEXPlugletHook hook = new ImportOBLAVEXPlugletHook();
+		ImportDBCPlugletHook hook = new ImportDBCPlugletHook();
 		hook.initialize(sc);
 		assertEquals("OblaVex (no license)", sc.getLabel());
 		assertEquals("Import", sc.getCategory());

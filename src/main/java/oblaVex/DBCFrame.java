@@ -37,11 +37,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public class OBLAVEXFrame {
+public class DBCFrame {
 	
 	private String name;
 	private BigInteger frameId;
-	private List<OBLAVEXSignal> oblavexSignals;
+	private List<DBCSignal> oblavexSignals;
 	private String producerName;
 	
 	private int dlc;
@@ -55,7 +55,7 @@ public class OBLAVEXFrame {
 	 * If there is no multiplexing, all signals share the same Signal-IPdu.
 	 * Else, each signal is mapped to the Signal-IPdu of its static or dynamic part.
 	 */
-	private HashMap<OBLAVEXSignal, SignalIPdu> targetSignalsIPdu;
+	private HashMap<DBCSignal, SignalIPdu> targetSignalsIPdu;
 	
 	/* IPdu created for the CAN DB Frame */
 	private IPdu targetIPdu;
@@ -63,13 +63,13 @@ public class OBLAVEXFrame {
 	/* IPduTriggering created for the CAN DB Frame */
 	private IPduTriggering targetIpduTrigger;
 	
-	public OBLAVEXFrame(BigInteger id, String name, List<OBLAVEXSignal> signals, BigInteger dlc, String producerName) {
+	public DBCFrame(BigInteger id, String name, List<DBCSignal> signals, BigInteger dlc, String producerName) {
 		this.name = name;
 		this.frameId = id;
 		this.oblavexSignals = signals;
 		this.producerName = producerName;
 		this.dlc = dlc.intValue();
-		this.targetSignalsIPdu = new HashMap<OBLAVEXSignal, SignalIPdu>();
+		this.targetSignalsIPdu = new HashMap<DBCSignal, SignalIPdu>();
 	}
 
 	/**
@@ -82,7 +82,7 @@ public class OBLAVEXFrame {
 	/**
 	 * @return the signals
 	 */
-	public List<OBLAVEXSignal> getOBLAVEXSignals() {
+	public List<DBCSignal> getOBLAVEXSignals() {
 		return oblavexSignals;
 	}
 
@@ -107,7 +107,7 @@ public class OBLAVEXFrame {
 		return trigger;
 	}
 
-	public SignalIPdu getTargetSignalIPdu(OBLAVEXSignal sig) {
+	public SignalIPdu getTargetSignalIPdu(DBCSignal sig) {
 		return targetSignalsIPdu.get(sig);
 	}
 	
@@ -119,7 +119,7 @@ public class OBLAVEXFrame {
 	 * Computes the GenMsgCycleTime property of the DB frame.
 	 * @return
 	 */
-	public String getGenMsgCycleTime(ImportOBLAVEX importer) {
+	public String getGenMsgCycleTime(ImportDBC importer) {
 
 		/* Get the frame property */
 		DBCFrameRef ref = new DBCFrameRef(frameId);
@@ -132,7 +132,7 @@ public class OBLAVEXFrame {
 	 * Computes the GenMsgCycleTimeFast property of the DB frame.
 	 * @return
 	 */
-	public String getGenMsgCycleTimeFastValue(ImportOBLAVEX importer) {
+	public String getGenMsgCycleTimeFastValue(ImportDBC importer) {
 
 		/* Get the frame property */
 		DBCFrameRef ref = new DBCFrameRef(frameId);
@@ -145,9 +145,9 @@ public class OBLAVEXFrame {
 	 * Converts the CAN DB Frame to its Autosar3x representation.  If isConflictTestingPurpose, it only tests 
 	 * the potential conflicts.
 	 */
-	public void toAutosar(boolean isConflictTestingPurpose, ImportOBLAVEX importer, ARPackage arPackage, PhysicalChannel channel) {
+	public void toAutosar(boolean isConflictTestingPurpose, ImportDBC importer, ARPackage arPackage, PhysicalChannel channel) {
 
-		String canFrameName = ImportOBLAVEX.checkShortName(name);
+		String canFrameName = ImportDBC.checkShortName(name);
 		
 		privCreateFrame(isConflictTestingPurpose, canFrameName, importer, arPackage);
 		
@@ -171,7 +171,7 @@ public class OBLAVEXFrame {
 		}
 		
 		ArrayList<SignalIPdu> listIPdu = new ArrayList<SignalIPdu>();
-		for (OBLAVEXSignal sig : oblavexSignals)  {
+		for (DBCSignal sig : oblavexSignals)  {
 			SignalIPdu sipdu = targetSignalsIPdu.get(sig);
 			if (!listIPdu.contains(sipdu)) {
 				if (sipdu != null) {
@@ -225,12 +225,12 @@ public class OBLAVEXFrame {
 		}
 		
 		/* Recursively invoke the conversion for the CANSignals */
-		for (OBLAVEXSignal sig : oblavexSignals) {
+		for (DBCSignal sig : oblavexSignals) {
 			sig.toAutosar(isConflictTestingPurpose, importer, this, arPackage, channel);
 		}
 	}
 
-	private void privCreateAssignmentTimingsForLIN(boolean isConflictTestingPurpose, ImportOBLAVEX importer) {
+	private void privCreateAssignmentTimingsForLIN(boolean isConflictTestingPurpose, ImportDBC importer) {
 		
 		/* Get the value of the frame property ModeTransmission */
 		DBCFrameRef ref = new DBCFrameRef(frameId);
@@ -286,7 +286,7 @@ public class OBLAVEXFrame {
 		}
 	}
 
-	private void privCreateAssignFrameIdTiming(ImportOBLAVEX importer, double period, LinScheduleTable linScheduleTable) {
+	private void privCreateAssignFrameIdTiming(ImportDBC importer, double period, LinScheduleTable linScheduleTable) {
 		/* A kept table may already assign the frame */
 		for (AssignFrameIdTiming entry : linScheduleTable.getTableEntries()) {
 			if (entry.getAssignedFrameTriggering() == trigger)
@@ -322,7 +322,7 @@ public class OBLAVEXFrame {
 		aSIT.setLinFrameTriggering((LinFrameTriggering) trigger);
 	}
 
-	private IPduTiming privCreateIPduTiming(boolean isConflictTestingPurpose, SignalIPdu sipdu, ImportOBLAVEX importer) {
+	private IPduTiming privCreateIPduTiming(boolean isConflictTestingPurpose, SignalIPdu sipdu, ImportDBC importer) {
 		
 		if (sipdu == null)
 			return null;
@@ -354,7 +354,7 @@ public class OBLAVEXFrame {
 		return ipduTimming;
 	}
 
-	private boolean privCreateIPduTimingElementsForCAN_IfCyclic(boolean isConflictTestingPurpose, boolean isTestingIfCyclic, ImportOBLAVEX importer, IPduTiming ipduTiming) {
+	private boolean privCreateIPduTimingElementsForCAN_IfCyclic(boolean isConflictTestingPurpose, boolean isTestingIfCyclic, ImportDBC importer, IPduTiming ipduTiming) {
 		boolean isCyclic = false;
 		
 		if (importer.isLin()) return false;
@@ -412,7 +412,7 @@ public class OBLAVEXFrame {
 		return isCyclic;
 	}
 
-	private boolean privCreateIPduTimingElementsForCAN_IfEvent(boolean isConflictTestingPurpose, boolean isTestingPurpose, ImportOBLAVEX importer, IPduTiming ipduTimming) {
+	private boolean privCreateIPduTimingElementsForCAN_IfEvent(boolean isConflictTestingPurpose, boolean isTestingPurpose, ImportDBC importer, IPduTiming ipduTimming) {
 
 		boolean isEvent = false;
 		
@@ -455,7 +455,7 @@ public class OBLAVEXFrame {
 		return isEvent;
 	}
 
-	private boolean privCreateIPduTimingElementsForCAN_IfByRequest(boolean isConflictTestingPurpose, boolean isTestingPurpose, ImportOBLAVEX importer, IPduTiming ipduTimming) {
+	private boolean privCreateIPduTimingElementsForCAN_IfByRequest(boolean isConflictTestingPurpose, boolean isTestingPurpose, ImportDBC importer, IPduTiming ipduTimming) {
 
 		boolean isByRequest = false;
 		
@@ -497,7 +497,7 @@ public class OBLAVEXFrame {
 	 * @param importer
 	 * @param ipduTimming
 	 */
-	private void privCreateIPduTimingElementsForCAN(boolean isConflictTestingPurpose, ImportOBLAVEX importer, IPduTiming ipduTimming) {
+	private void privCreateIPduTimingElementsForCAN(boolean isConflictTestingPurpose, ImportDBC importer, IPduTiming ipduTimming) {
 		
 		
 		privCreateIPduTimingElementsForCAN_IfCyclic(isConflictTestingPurpose, false, importer, ipduTimming);
@@ -507,7 +507,7 @@ public class OBLAVEXFrame {
 		privCreateIPduTimingElementsForCAN_IfByRequest(isConflictTestingPurpose, false, importer, ipduTimming);
 	}
 
-	private void privCreateRequestControlledTiming(boolean isConflictTestingPurpose, ImportOBLAVEX importer, IPduTiming ipduTimming) {
+	private void privCreateRequestControlledTiming(boolean isConflictTestingPurpose, ImportDBC importer, IPduTiming ipduTimming) {
 		if (ipduTimming == null)
 			return;
 
@@ -533,7 +533,7 @@ public class OBLAVEXFrame {
 		rct.setIPduTiming(ipduTimming);
 	}
 	
-	private void privCreateDebounceTime(boolean isConflictTestingPurpose, ImportOBLAVEX importer, String nbRepeatValue, EventControlledTiming ect) {
+	private void privCreateDebounceTime(boolean isConflictTestingPurpose, ImportDBC importer, String nbRepeatValue, EventControlledTiming ect) {
 		if (ect == null)
 			return;
 
@@ -565,7 +565,7 @@ public class OBLAVEXFrame {
 		ect.setDebounceTime(trt);
 	}
 
-	private EventControlledTiming privCreateEventControlledTiming(boolean isConflictTestingPurpose, ImportOBLAVEX importer, IPduTiming ipduTimming) {
+	private EventControlledTiming privCreateEventControlledTiming(boolean isConflictTestingPurpose, ImportDBC importer, IPduTiming ipduTimming) {
 		if (ipduTimming == null)
 			return null;
 
@@ -594,7 +594,7 @@ public class OBLAVEXFrame {
 		return et;
 	}
 
-	private void privCreateRepeatingTime(boolean isConflictTestingPurpose, ImportOBLAVEX importer, String periodValue, String cycleValue, String cycleTimeValue,
+	private void privCreateRepeatingTime(boolean isConflictTestingPurpose, ImportDBC importer, String periodValue, String cycleValue, String cycleTimeValue,
 			CyclicTiming ct) {
 		if (ct == null)
 			return;
@@ -636,7 +636,7 @@ public class OBLAVEXFrame {
 	}
 
 
-	private void privCreateStartingTime(boolean isConflictTestingPurpose, ImportOBLAVEX importer, String startingTimeValue, String periodValue, String cycleValue, String cycleTimeValue,
+	private void privCreateStartingTime(boolean isConflictTestingPurpose, ImportDBC importer, String startingTimeValue, String periodValue, String cycleValue, String cycleTimeValue,
 			CyclicTiming ct) {
 
 		if (ct == null)
@@ -686,7 +686,7 @@ public class OBLAVEXFrame {
 	 * @param ipduTimming
 	 * @return
 	 */
-	private CyclicTiming privCreateCyclicTiming(boolean isConflictTestingPurpose, ImportOBLAVEX importer, IPduTiming ipduTimming) {
+	private CyclicTiming privCreateCyclicTiming(boolean isConflictTestingPurpose, ImportDBC importer, IPduTiming ipduTimming) {
 		
 		if (ipduTimming == null)
 			return null;
@@ -724,7 +724,7 @@ public class OBLAVEXFrame {
 	 * @param arPackage
 	 * @param signalIPduName
 	 */
-	private IPdu privCreateSignalIPdu(boolean isConflictTestingPurpose, ImportOBLAVEX importer, ARPackage arPackage, String signalIPduName) {
+	private IPdu privCreateSignalIPdu(boolean isConflictTestingPurpose, ImportDBC importer, ARPackage arPackage, String signalIPduName) {
 		
 		IPdu signalIPdu = null;
 		
@@ -751,7 +751,7 @@ public class OBLAVEXFrame {
 		if (existingSignalIPdu != null) {
 			if (!importer.isOverwrite(existingSignalIPdu)) {
 				signalIPdu = existingSignalIPdu;
-				for (OBLAVEXSignal sig : oblavexSignals) {
+				for (DBCSignal sig : oblavexSignals) {
 					targetSignalsIPdu.put(sig, existingSignalIPdu);
 				}
 			}
@@ -765,7 +765,7 @@ public class OBLAVEXFrame {
 			if (!importer.isOverwrite(existingMultiplexedIPdu)) {
 				signalIPdu = existingMultiplexedIPdu;
 				StaticPart staticPart = existingMultiplexedIPdu.getStaticPart();
-				for (OBLAVEXSignal sig : oblavexSignals) {
+				for (DBCSignal sig : oblavexSignals) {
 					/* Multiplexer and non multiplexed signals: the static part; else the dynamic part of the signal's code */
 					String flag = sig.getMultiplexedFlag();
 					boolean isStatic = flag == null || flag.equalsIgnoreCase("M");
@@ -797,7 +797,7 @@ public class OBLAVEXFrame {
 				
 				HashMap<Integer, DynamicPart> map = new HashMap<Integer, DynamicPart>();
 				
-				for (OBLAVEXSignal sig : oblavexSignals) {
+				for (DBCSignal sig : oblavexSignals) {
 					
 					String flag = sig.getMultiplexedFlag();
 					if (flag != null) {
@@ -841,7 +841,7 @@ public class OBLAVEXFrame {
 				
 				signalIPdu = Autosar3xFactory.eINSTANCE.createSignalIPdu();
 
-				for (OBLAVEXSignal sig : oblavexSignals) {
+				for (DBCSignal sig : oblavexSignals) {
 					targetSignalsIPdu.put(sig, (SignalIPdu) signalIPdu);
 				}
 				
@@ -857,7 +857,7 @@ public class OBLAVEXFrame {
 
 	private boolean isMultiplexed() {
 		
-		for (OBLAVEXSignal sig : oblavexSignals) {
+		for (DBCSignal sig : oblavexSignals) {
 			String flag = sig.getMultiplexedFlag();
 			if (flag != null) {
 				return true;
@@ -867,13 +867,13 @@ public class OBLAVEXFrame {
 		return false;
 	}
 
-	private IPduTriggering privCreateIPduTriggering(boolean isConflictTestingPurpose, ImportOBLAVEX importer, PhysicalChannel channel, String canFrameName) {
+	private IPduTriggering privCreateIPduTriggering(boolean isConflictTestingPurpose, ImportDBC importer, PhysicalChannel channel, String canFrameName) {
 		if (channel == null)
 			return null;
 				
 		IPduTriggering ipduTrigger = null;
 		
-		String iPduTriggeringName = ImportOBLAVEX.checkShortName(PreferencePage.getIPduTriggeringPrefix() + canFrameName);
+		String iPduTriggeringName = ImportDBC.checkShortName(PreferencePage.getIPduTriggeringPrefix() + canFrameName);
 		
 		/* Find a IPduTriggering matching the desired name ? */
 		IPduTriggering existingIPduTriggering = importer.findIdentifiableByShortName(channel.getIPduTriggerings(), IPduTriggering.class, iPduTriggeringName);
@@ -904,7 +904,7 @@ public class OBLAVEXFrame {
 		return ipduTrigger;
 	}
 
-	private PduToFrameMapping privCreatePduToFrameMapping(boolean isConflictTestingPurpose, ImportOBLAVEX importer) {
+	private PduToFrameMapping privCreatePduToFrameMapping(boolean isConflictTestingPurpose, ImportDBC importer) {
 		if (target == null)
 			return null;
 				
@@ -945,11 +945,11 @@ public class OBLAVEXFrame {
 	}
 
 	protected String computePDUToFrameMappingShortName() {
-		return ImportOBLAVEX.checkShortName(PreferencePage.getPdu2FrameMappingPrefix() + ImportOBLAVEX.checkShortName(name));
+		return ImportDBC.checkShortName(PreferencePage.getPdu2FrameMappingPrefix() + ImportDBC.checkShortName(name));
 	}
 	
 	protected String computeSignalIPduShortName() {
-		return ImportOBLAVEX.checkShortName(PreferencePage.getIPduPrefix() + ImportOBLAVEX.checkShortName(name));
+		return ImportDBC.checkShortName(PreferencePage.getIPduPrefix() + ImportDBC.checkShortName(name));
 	}
 	
 	protected String computeStartingTimeFullPath() {
@@ -963,14 +963,14 @@ public class OBLAVEXFrame {
 	 * @param channel
 	 * @param canFrameName
 	 */
-	private CanFrameTriggering privCreateCanFrameTriggering(boolean isConflictTestingPurpose, ImportOBLAVEX importer, PhysicalChannel channel, String canFrameName) {
+	private CanFrameTriggering privCreateCanFrameTriggering(boolean isConflictTestingPurpose, ImportDBC importer, PhysicalChannel channel, String canFrameName) {
 
 		if (channel == null)
 			return null;
 				
 		CanFrameTriggering triggerCan = null;
 		
-		String canFrameTriggeringShortName = ImportOBLAVEX.checkShortName(PreferencePage.getCanFrameTriggeringPrefix() + canFrameName);
+		String canFrameTriggeringShortName = ImportDBC.checkShortName(PreferencePage.getCanFrameTriggeringPrefix() + canFrameName);
 		
 		/* Find a FrameTriggering matching the desired name ? */
 		CanFrameTriggering existingCanFrameTriggering = importer.findIdentifiableByShortName(channel.getFrameTriggerings(), CanFrameTriggering.class, canFrameTriggeringShortName);
@@ -1026,7 +1026,7 @@ public class OBLAVEXFrame {
 	 * @param canFrameName
 	 * @return
 	 */
-	private LinFrameTriggering privCreateLinFrameTriggering(boolean isConflictTestingPurpose, ImportOBLAVEX importer,
+	private LinFrameTriggering privCreateLinFrameTriggering(boolean isConflictTestingPurpose, ImportDBC importer,
 			PhysicalChannel channel, String canFrameName) {
 
 		if (channel == null)
@@ -1034,7 +1034,7 @@ public class OBLAVEXFrame {
 				
 		LinFrameTriggering triggerLin = null;
 		
-		String linFrameTriggeringShortName = ImportOBLAVEX.checkShortName(PreferencePage.getLinFrameTriggeringPrefix() + canFrameName);
+		String linFrameTriggeringShortName = ImportDBC.checkShortName(PreferencePage.getLinFrameTriggeringPrefix() + canFrameName);
 		
 		/* Find a FrameTriggering matching the desired name ? */
 		LinFrameTriggering existingLinFrameTriggering = importer.findIdentifiableByShortName(channel.getFrameTriggerings(), LinFrameTriggering.class, linFrameTriggeringShortName);
@@ -1081,7 +1081,7 @@ public class OBLAVEXFrame {
 	 * @param importer
 	 * @param arPackage
 	 */
-	private void privCreateFrame(boolean isConflictTestingPurpose, String canFrameName, ImportOBLAVEX importer, ARPackage arPackage) {
+	private void privCreateFrame(boolean isConflictTestingPurpose, String canFrameName, ImportDBC importer, ARPackage arPackage) {
 		
 		target = null;
 		
@@ -1123,7 +1123,7 @@ public class OBLAVEXFrame {
 	 * @param importer
 	 * @return
 	 */
-	public boolean needToCreateRepeatingTime(ImportOBLAVEX importer) {
+	public boolean needToCreateRepeatingTime(ImportDBC importer) {
 		
 		boolean result = false;
 		

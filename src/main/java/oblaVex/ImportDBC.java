@@ -20,7 +20,7 @@ import autosar3x.system.fibex.fibexcore.corecommunication.communicationDirection
 import autosar3x.system.fibex.fibexcore.coretopology.PhysicalChannel;
 import autosar3x.util.Autosar3xFactory;
 
-import oblaVex.ImportOBLAVEXWizard.ConflictNode;
+import oblaVex.ImportDBCWizard.ConflictNode;
 
 import oblaVexUtils.CANDBECURef;
 import oblaVexUtils.DBCFrameRef;
@@ -46,7 +46,7 @@ import java.util.UUID;
 
 import org.eclipse.emf.common.util.EList;
 
-public class ImportOBLAVEX  {
+public class ImportDBC  {
 
 
     private static final String defaut_cycle = "10000";
@@ -54,10 +54,10 @@ public class ImportOBLAVEX  {
     private static final String defaut_deadline = "1000" ;
 
     // wizard
-    private ImportOBLAVEXWizard wizard;
-    private List<OBLAVEXFrame> oblavexFrames;
+    private ImportDBCWizard wizard;
+    private List<DBCFrame> oblavexFrames;
     private List<CANDBECU>  oblavexECUs;
-    private List<OBLAVEXComment>  oblavexComments;
+    private List<DBCComment>  oblavexComments;
     private List<DBCPropertyDefault> propsDefautls; 
     private List<DBCProperty> props;
     private List<DBCSignalValue> valeurs;
@@ -106,7 +106,7 @@ public class ImportOBLAVEX  {
 
 
 
-    public List<OBLAVEXFrame> getOBLAVEXFrames() {
+    public List<DBCFrame> getOBLAVEXFrames() {
         return oblavexFrames;
     }
 
@@ -163,7 +163,7 @@ public class ImportOBLAVEX  {
         this.dbcFileName = filename;
     }
 
-    public ImportOBLAVEX(List<CANDBECU> e, List<OBLAVEXFrame> f, List<OBLAVEXComment> c, List<DBCPropertyDefault> def, List<DBCPropertyModel> m, List<DBCProperty> p,List<DBCValueList> lv,List<DBCSignalValue> vs, List<OBLAVEXGroup> gps){
+    public ImportDBC(List<CANDBECU> e, List<DBCFrame> f, List<DBCComment> c, List<DBCPropertyDefault> def, List<DBCPropertyModel> m, List<DBCProperty> p,List<DBCValueList> lv,List<DBCSignalValue> vs, List<DBCGroup> gps){
 
         oblavexECUs = e;
         oblavexFrames = f;
@@ -180,7 +180,7 @@ public class ImportOBLAVEX  {
         groups = gps;
     }
 
-    public void toAutosar(boolean isConflictTestingPurpose, ARPackage arPackage, ImportOBLAVEXWizard wizard){ 
+    public void toAutosar(boolean isConflictTestingPurpose, ARPackage arPackage, ImportDBCWizard wizard){ 
         if (isConflictTestingPurpose) {
             this.conflictParentNodes = new ArrayList<ConflictNode>();
             this.arObjectToConflictNodeMap = new HashMap<ARObject, ConflictNode>();
@@ -203,11 +203,11 @@ public class ImportOBLAVEX  {
         for(CANDBECU e : oblavexECUs){
             e.toAutosar(isConflictTestingPurpose, this);
         }
-        for(OBLAVEXFrame f : oblavexFrames){
+        for(DBCFrame f : oblavexFrames){
             f.toAutosar(isConflictTestingPurpose, this, arPackage, physicalChannel);
         }
 
-        for(OBLAVEXGroup g : groups){
+        for(DBCGroup g : groups){
             g.toAutosar(arPackage,oblavexFrames);
         }
 
@@ -524,7 +524,7 @@ public class ImportOBLAVEX  {
 
     public String getSignalComment(DBCSignalRef ref){
         String res = null;
-        for( OBLAVEXComment com : oblavexComments ){
+        for( DBCComment com : oblavexComments ){
             DBCRef cref = com.getRef();
             if((cref != null)&&(cref.sameAs(ref))){
                 res = com.getDescription();
@@ -738,9 +738,9 @@ public class ImportOBLAVEX  {
             ws.println("Signals;Name;Bit_size;Period;Jitter;deadline;isTrigger;ECU");
             // Boucle sur les trames puis sur les signaux de chaque trame
 
-            for( OBLAVEXFrame f : oblavexFrames){
+            for( DBCFrame f : oblavexFrames){
                 f.getGenMsgCycleTime(this);
-                for( OBLAVEXSignal sig : f.getOBLAVEXSignals()){
+                for( DBCSignal sig : f.getOBLAVEXSignals()){
                     ws.printf(";%1$s;%2$d;",sig.getName(),sig.getSize());
                     String c = null;
                     DBCSignalRef ref = new DBCSignalRef( f.getFrameId(), sig.getName());
@@ -772,6 +772,6 @@ public class ImportOBLAVEX  {
         }
     }
 
-    private List<OBLAVEXGroup> groups;
+    private List<DBCGroup> groups;
 
 }

@@ -54,51 +54,51 @@ import java.util.Set;
 import org.eclipse.emf.common.util.EList;
 
 /**
- * The Class OBLAVEXSignal, provide OBLAVEXSignal Abstraction
+ * The Class DBCSignal, provide DBCSignal Abstraction
  */
-public class OBLAVEXSignal
+public class DBCSignal
 {
 
-	/** The OBLAVEXSignal's name. */
+	/** The DBCSignal's name. */
 	private String name;
 
-	/** The OBLAVEXSignal's size. */
+	/** The DBCSignal's size. */
 	private BigInteger size; //tout est BigInteger
 
-	/** The OBLAVEXSignal's bit start. */
+	/** The DBCSignal's bit start. */
 	private BigInteger bitStart ;
 
-	/** The OBLAVEXSignal's resolution */
+	/** The DBCSignal's resolution */
 	private Double resolution;
 
-	/** The OBLAVEXSignal's offsite. */
+	/** The DBCSignal's offsite. */
 	private Double offset ;
 
-	/** The OBLAVEXSignal's minimum value. */
+	/** The DBCSignal's minimum value. */
 	private Double min;
 
-	/** The OBLAVEXSignal's maximum value. */
+	/** The DBCSignal's maximum value. */
 	private Double max;
 
-	/** The OBLAVEXSignal's unit. */
+	/** The DBCSignal's unit. */
 	private String unitST;
 
-	/** True if this OBLAVEXSignal's is signed. */
+	/** True if this DBCSignal's is signed. */
 	private boolean isSigned;
 
-	/** True if this OBLAVEXSignal's is indian. */
+	/** True if this DBCSignal's is indian. */
 	private boolean indian;
 
 	/** Store consumer name. */
 	private List<String> consumersNameList;
 
-	/** Store this OBLAVEXSignal's target data. */
+	/** Store this DBCSignal's target data. */
     private SystemSignal target;
 
-    /** The ISignal if this OBLAVEXSignal. */
+    /** The ISignal if this DBCSignal. */
 	private ISignal iSignal;
 
-	/** Store this OBLAVEXSignal's multiplexedFlag. */
+	/** Store this DBCSignal's multiplexedFlag. */
 	private String multiplexedFlag;
 
 
@@ -118,7 +118,7 @@ public class OBLAVEXSignal
 	 * @param unit the unit
 	 * @param consumers the consumers name list
 	 */
-	public OBLAVEXSignal(String signalName,String multiplexFlag,int bitStartValue, BigInteger bitSize, boolean isIndian,boolean signed,Double resolutionValue,Double offsetValue ,Double minValue,Double maxValue, String unit,List<String> consumers)
+	public DBCSignal(String signalName,String multiplexFlag,int bitStartValue, BigInteger bitSize, boolean isIndian,boolean signed,Double resolutionValue,Double offsetValue ,Double minValue,Double maxValue, String unit,List<String> consumers)
 	{
 		this.name = signalName;
 		this.size = bitSize ;
@@ -196,7 +196,7 @@ public class OBLAVEXSignal
 	 */
 	protected String computeISignalToIPduMappingShortName()
 	{
-		return ImportOBLAVEX.checkShortName(PreferencePage.getISignal2IPduMappingPrefix()+ImportOBLAVEX.checkShortName(name));
+		return ImportDBC.checkShortName(PreferencePage.getISignal2IPduMappingPrefix()+ImportDBC.checkShortName(name));
 	}
 
 	/**
@@ -206,7 +206,7 @@ public class OBLAVEXSignal
 	 */
 	protected String computeISignalTriggeringShortName()
 	{
-		return ImportOBLAVEX.checkShortName(PreferencePage.getISignalTriggeringPrefix()+ImportOBLAVEX.checkShortName(name));
+		return ImportDBC.checkShortName(PreferencePage.getISignalTriggeringPrefix()+ImportDBC.checkShortName(name));
 	}
 	/**
 	 * Compute the full path of the StartingTime.
@@ -223,12 +223,12 @@ public class OBLAVEXSignal
 	/**
 	 * Checks if is required to create repeating time.
 	 *
-	 * @param importer the ImportOBLAVEX object
-	 * @param frame the OBLAVEXFrame object
+	 * @param importer the ImportDBC object
+	 * @param frame the DBCFrame object
 	 *
 	 * @return the string
 	 */
-	protected String  isRequiredToCreateRepeatingTime(ImportOBLAVEX importer,OBLAVEXFrame frame)
+	protected String  isRequiredToCreateRepeatingTime(ImportDBC importer,DBCFrame frame)
 	{
 		String value = null;
 		DBCSignalRef ref=new DBCSignalRef(frame.getFrameId(),name);
@@ -250,21 +250,21 @@ public class OBLAVEXSignal
 	}
 
 	/**
-	 * To Transform OBLAVEXSignal object to Autosar3x object
+	 * To Transform DBCSignal object to Autosar3x object
 	 * @param isConflictTestingPurpose the IsConflictTestingPurpose
-	 * @param importer  the ImportOBLAVEX object
-	 * @param frame  the OBLAVEXFrame object
+	 * @param importer  the ImportDBC object
+	 * @param frame  the DBCFrame object
 	 * @param arPackage  the ARPackage object
 	 * @param channel  the PhysicalChannel object
 	 */
-	public void toAutosar(boolean isConflictTestingPurpose, ImportOBLAVEX importer,OBLAVEXFrame frame,ARPackage arPackage,PhysicalChannel channel)
+	public void toAutosar(boolean isConflictTestingPurpose, ImportDBC importer,DBCFrame frame,ARPackage arPackage,PhysicalChannel channel)
 	{
 		String systemSignalName = null;
 		ISignalTriggering iSignalTrigger = null;
 		CyclicTiming ct = null;
 		String repeatingTimeValue = null;
 
-		systemSignalName = ImportOBLAVEX.checkShortName(name);
+		systemSignalName = ImportDBC.checkShortName(name);
 		DBCSignalRef ref=new DBCSignalRef(frame.getFrameId(),name);
 		privCreateSystemSignal(isConflictTestingPurpose,importer,arPackage,systemSignalName,ref);
 
@@ -324,11 +324,11 @@ public class OBLAVEXSignal
 	 * Create the RepeatingTime.
 	 *
 	 * @param isConflictTestingPurpose the is conflict testing purpose
-	 * @param importer the ImportOBLAVEX object
+	 * @param importer the ImportDBC object
 	 * @param value the value
 	 * @param ct the CyclicTiming object
 	 */
-	private void privCreateRepeatingTime(boolean isConflictTestingPurpose, ImportOBLAVEX importer,String value,CyclicTiming ct)
+	private void privCreateRepeatingTime(boolean isConflictTestingPurpose, ImportDBC importer,String value,CyclicTiming ct)
 	{
 		if (ct == null) return;
 
@@ -363,10 +363,10 @@ public class OBLAVEXSignal
 	 * Creation of the StartingTime object ( same value as RepeatingTime)
 	 *
 	 * @param isConflictTestingPurpose the is conflict testing purpose
-	 * @param importer the ImportOBLAVEX object
+	 * @param importer the ImportDBC object
 	 * @param ct the CyclicTiming object
 	 */
-	private void privCreateStartingTime(boolean isConflictTestingPurpose, ImportOBLAVEX importer,CyclicTiming ct)
+	private void privCreateStartingTime(boolean isConflictTestingPurpose, ImportDBC importer,CyclicTiming ct)
 	{
 		if (ct == null) return;
 
@@ -405,12 +405,12 @@ public class OBLAVEXSignal
 	 * Creation of the CyclicTiming object
 	 *
 	 * @param isConflictTestingPurpose the is conflict testing purpose
-	 * @param importer the ImportOBLAVEX object
+	 * @param importer the ImportDBC object
 	 * @param iSignalTrigger the ISignalTriggering object
 	 *
 	 * @return the cyclic timing
 	 */
-	private CyclicTiming privCreateCyclicTiming(boolean isConflictTestingPurpose, ImportOBLAVEX importer, ISignalTriggering iSignalTrigger)
+	private CyclicTiming privCreateCyclicTiming(boolean isConflictTestingPurpose, ImportDBC importer, ISignalTriggering iSignalTrigger)
 	{
 		if (iSignalTrigger == null) return null;
 
@@ -441,11 +441,11 @@ public class OBLAVEXSignal
 	 * Create the ISignalToIPduMapping.
 	 *
 	 * @param isConflictTestingPurpose the is conflict testing purpose
-	 * @param importer the ImportOBLAVEX object
-	 * @param frame the OBLAVEXFrame object
+	 * @param importer the ImportDBC object
+	 * @param frame the DBCFrame object
 	 * @param iSignal the frame ISignal object
 	 */
-	private void privCreateISignalToIPduMapping(boolean isConflictTestingPurpose, ImportOBLAVEX importer,OBLAVEXFrame frame,ISignal iSignal)
+	private void privCreateISignalToIPduMapping(boolean isConflictTestingPurpose, ImportDBC importer,DBCFrame frame,ISignal iSignal)
 	{
 		if (frame == null) return;
 
@@ -468,7 +468,7 @@ public class OBLAVEXSignal
 		}
 
 
-		//If an iSignalToIPduMapping with the expected shortName already exists, it is considered as the target iSignalMapping, unless, the ImportOBLAVEX is configured with the overwrite flag.
+		//If an iSignalToIPduMapping with the expected shortName already exists, it is considered as the target iSignalMapping, unless, the ImportDBC is configured with the overwrite flag.
 		if (existingISignalToIPduMapping != null)
 		{
 			if (!importer.isOverwrite(existingISignalToIPduMapping))
@@ -512,12 +512,12 @@ public class OBLAVEXSignal
 	 * Create the ISignalTriggering object.
 	 *
 	 * @param isConflictTestingPurpose the is conflict testing purpose
-	 * @param importer the ImportOBLAVEX object
+	 * @param importer the ImportDBC object
 	 * @param channel the channel
 	 *
 	 * @return the i signal triggering
 	 */
-	private ISignalTriggering privCreateISignalTriggering(boolean isConflictTestingPurpose, ImportOBLAVEX importer,PhysicalChannel channel)
+	private ISignalTriggering privCreateISignalTriggering(boolean isConflictTestingPurpose, ImportDBC importer,PhysicalChannel channel)
 	{
 		if (channel == null) return null;
 
@@ -561,11 +561,11 @@ public class OBLAVEXSignal
 	 * Create the ISignal object.
 	 *
 	 * @param isConflictTestingPurpose the is conflict testing purpose
-	 * @param importer the ImportOBLAVEX object
+	 * @param importer the ImportDBC object
 	 * @param arPackage the AR package
 	 * @param systemSignalName the system signal name
 	 */
-	private void privCreateISignal(boolean isConflictTestingPurpose, ImportOBLAVEX importer,ARPackage arPackage, String systemSignalName)
+	private void privCreateISignal(boolean isConflictTestingPurpose, ImportDBC importer,ARPackage arPackage, String systemSignalName)
 	{
 		if (isConflictTestingPurpose) return;
 
@@ -584,7 +584,7 @@ public class OBLAVEXSignal
 		while (true)
 		{
 			iSignalShortName = "i_" + systemSignalName + "_N" + i;
-			iSignalShortName = ImportOBLAVEX.checkShortName(iSignalShortName);
+			iSignalShortName = ImportDBC.checkShortName(iSignalShortName);
             ISignal existingISignal = importer.findIdentifiableByShortName(arPackage.getElements(), ISignal.class, iSignalShortName);
 			if (existingISignal == null)
 			{
@@ -604,12 +604,12 @@ public class OBLAVEXSignal
 	 * Create the SystemSignal object.
 	 *
 	 * @param isConflictTestingPurpose the is conflict testing purpose
-	 * @param importer the ImportOBLAVEX object
+	 * @param importer the ImportDBC object
 	 * @param arPackage the AR Package object
 	 * @param systemSignalName the target system signal's name
 	 * @param id the DBCSignalRef object
 	 */
-	private void privCreateSystemSignal(boolean isConflictTestingPurpose, ImportOBLAVEX importer,ARPackage arPackage, String systemSignalName,DBCSignalRef id)
+	private void privCreateSystemSignal(boolean isConflictTestingPurpose, ImportDBC importer,ARPackage arPackage, String systemSignalName,DBCSignalRef id)
 	{
 		target = null;
 
@@ -663,13 +663,13 @@ public class OBLAVEXSignal
 	/**
 	 * Creates an enumeration CompuMethod with literals.
 	 *
-	 * @param importer the ImportOBLAVEX object
+	 * @param importer the ImportDBC object
 	 * @param arPackage the AR Package object
 	 * @param systemSignalName the system signal name
 	 * @param map the map object
 	 * @param signalID the DBCSignalRef object
 	 */
-	private void createCrazzyEnum(ImportOBLAVEX importer, ARPackage arPackage, String systemSignalName, HashMap<Integer, String> map,DBCSignalRef signalID)
+	private void createCrazzyEnum(ImportDBC importer, ARPackage arPackage, String systemSignalName, HashMap<Integer, String> map,DBCSignalRef signalID)
 	{
 		//	Create an AUTOSAR CompuMethod using the extended API tool
 		CompuMethod_ExtendedApi.Enumeration result = new CompuMethod_ExtendedApi.Enumeration();
@@ -685,7 +685,7 @@ public class OBLAVEXSignal
 			kmax = (kmax > k) ? kmax : k;
 		}
 		//Determine the shortName of the CompuMethod
-		String compuMethodName = ImportOBLAVEX.checkShortName(PreferencePage.getCompuMethodPrefix() + systemSignalName);
+		String compuMethodName = ImportDBC.checkShortName(PreferencePage.getCompuMethodPrefix() + systemSignalName);
 
 		//Creation
 		CompuMethod method = CompuMethod_ExtendedApi.createOrUpdateCompuMethod(result, null);
@@ -715,12 +715,12 @@ public class OBLAVEXSignal
 	 * Guess the data type of the signal (boolean, int or float) from its size and its
 	 * raw range, then assign it to the target SystemSignal with its init value.
 	 *
-	 * @param importer the ImportOBLAVEX object
+	 * @param importer the ImportDBC object
 	 * @param pack the AR Package object
 	 * @param systemSignalName the system signal name
 	 * @param signalRef the DBCSignalRef object
 	 */
-	private void devinerType(ImportOBLAVEX importer, ARPackage pack, String systemSignalName, DBCSignalRef signalRef)
+	private void devinerType(ImportDBC importer, ARPackage pack, String systemSignalName, DBCSignalRef signalRef)
 	{
 		String typePrefix = PreferencePage.getTypePrefix();
 		int sz = size.intValue();
@@ -1018,12 +1018,12 @@ public class OBLAVEXSignal
 	/**
 	 * Usefull to set by default an InitValue from GenSigStartValue
 	 *
-	 * @param importer the ImportOBLAVEX object
+	 * @param importer the ImportDBC object
 	 * @param systemSignalName the systemSignal name
 	 * @param id the DBCSignalRef object
 	 * @param type the PrimitiveType object
 	 */
-	private void setInitValue(ImportOBLAVEX importer,String systemSignalName,DBCSignalRef id,PrimitiveType type)
+	private void setInitValue(ImportDBC importer,String systemSignalName,DBCSignalRef id,PrimitiveType type)
 	{
 		String init = importer.getSignalProperty("GenSigStartValue", id);
 
@@ -1031,8 +1031,8 @@ public class OBLAVEXSignal
 
 		ConstantSpecification cst = null;
 		ValueSpecification lit = null;
-		String literalName = ImportOBLAVEX.checkShortName(PreferencePage.getInitValuePrefix()+ systemSignalName );
-		String constantSpecificationName = ImportOBLAVEX.checkShortName(PreferencePage.getConstantSpecificationPrefix()+ systemSignalName);
+		String literalName = ImportDBC.checkShortName(PreferencePage.getInitValuePrefix()+ systemSignalName );
+		String constantSpecificationName = ImportDBC.checkShortName(PreferencePage.getConstantSpecificationPrefix()+ systemSignalName);
 		for (PackageableElement e : elements)
 		{
 			if (ConstantSpecification.class.isInstance(e))

@@ -12,7 +12,7 @@ import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Shell;
 
-public class ImportOBLAVEXPlugletHook implements IActionScript
+public class ImportDBCPlugletHook implements IActionScript
 {
 	static String			oldPath		= null;
 
@@ -75,7 +75,7 @@ public class ImportOBLAVEXPlugletHook implements IActionScript
 			return false;
 		}
 
-		ImportOBLAVEXWizard candbimportwizard = new ImportOBLAVEXWizard(currentARPackage);
+		ImportDBCWizard candbimportwizard = new ImportDBCWizard(currentARPackage);
 		int wizardResult = candbimportwizard.start();
 		if (wizardResult == Dialog.CANCEL)
 		{

@@ -41,7 +41,7 @@ import org.eclipse.swt.widgets.FileDialog;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.PlatformUI;
 
-public class ImportOBLAVEXWizard {
+public class ImportDBCWizard {
 	/**
 	 * This class is used to present for conflict tree which will be used in conflict solution wizard
 	 */
@@ -86,7 +86,7 @@ public class ImportOBLAVEXWizard {
 	}
 	static String oldPath = null; //used to remember last selected OBLAVEX file path
 	private ARPackage arPackage = null;
-	private ImportOBLAVEX importer = null; //store parsed contents from OBLAVEX file
+	private ImportDBC importer = null; //store parsed contents from OBLAVEX file
 	private Boolean validDBCFile = false; //this attribute is to check whether selected OBLAVEX file is valid or not
 
 	private CheckBoxField cfType = null;
@@ -112,7 +112,7 @@ public class ImportOBLAVEXWizard {
 	 * Constructor
 	 * @param ar - selected arpackage where you want to add imported elements in
 	 */
-	public ImportOBLAVEXWizard(ARPackage ar) {
+	public ImportDBCWizard(ARPackage ar) {
 		arPackage = ar;
 		//init for StartingTime
 		lstStartingTime = new ArrayList<String>();
@@ -413,7 +413,7 @@ public class ImportOBLAVEXWizard {
 		try {
 			scanner = new Lexer(new FileReader(oblavexFilePath));
 			Parser p = new Parser(scanner);
-			importer = (ImportOBLAVEX) p.parse().value;
+			importer = (ImportDBC) p.parse().value;
 			return true;
 
 		} catch (Exception ex) {
@@ -518,8 +518,8 @@ public class ImportOBLAVEXWizard {
 	 */
 	private void setValuesToStartingTimeMap(Boolean valueForAll){
 		startingTimeMap = new HashMap<String, Boolean>();
-		for(OBLAVEXFrame frame : importer.getOBLAVEXFrames()){
-			for(OBLAVEXSignal signal : frame.getOBLAVEXSignals()){
+		for(DBCFrame frame : importer.getOBLAVEXFrames()){
+			for(DBCSignal signal : frame.getOBLAVEXSignals()){
 				String isNeed = signal.isRequiredToCreateRepeatingTime(importer, frame);
 				if(isNeed!=null){
 					startingTimeMap.put(signal.computeStartingTimeFullPath(), valueForAll);
