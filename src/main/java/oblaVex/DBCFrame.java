@@ -41,7 +41,7 @@ public class DBCFrame {
 	
 	private String name;
 	private BigInteger frameId;
-	private List<DBCSignal> oblavexSignals;
+	private List<DBCSignal> dbcSignals;
 	private String producerName;
 	
 	private int dlc;
@@ -66,7 +66,7 @@ public class DBCFrame {
 	public DBCFrame(BigInteger id, String name, List<DBCSignal> signals, BigInteger dlc, String producerName) {
 		this.name = name;
 		this.frameId = id;
-		this.oblavexSignals = signals;
+		this.dbcSignals = signals;
 		this.producerName = producerName;
 		this.dlc = dlc.intValue();
 		this.targetSignalsIPdu = new HashMap<DBCSignal, SignalIPdu>();
@@ -82,8 +82,8 @@ public class DBCFrame {
 	/**
 	 * @return the signals
 	 */
-	public List<DBCSignal> getOBLAVEXSignals() {
-		return oblavexSignals;
+	public List<DBCSignal> getDBCSignals() {
+		return dbcSignals;
 	}
 
 	/**
@@ -171,7 +171,7 @@ public class DBCFrame {
 		}
 		
 		ArrayList<SignalIPdu> listIPdu = new ArrayList<SignalIPdu>();
-		for (DBCSignal sig : oblavexSignals)  {
+		for (DBCSignal sig : dbcSignals)  {
 			SignalIPdu sipdu = targetSignalsIPdu.get(sig);
 			if (!listIPdu.contains(sipdu)) {
 				if (sipdu != null) {
@@ -225,7 +225,7 @@ public class DBCFrame {
 		}
 		
 		/* Recursively invoke the conversion for the CANSignals */
-		for (DBCSignal sig : oblavexSignals) {
+		for (DBCSignal sig : dbcSignals) {
 			sig.toAutosar(isConflictTestingPurpose, importer, this, arPackage, channel);
 		}
 	}
@@ -751,7 +751,7 @@ public class DBCFrame {
 		if (existingSignalIPdu != null) {
 			if (!importer.isOverwrite(existingSignalIPdu)) {
 				signalIPdu = existingSignalIPdu;
-				for (DBCSignal sig : oblavexSignals) {
+				for (DBCSignal sig : dbcSignals) {
 					targetSignalsIPdu.put(sig, existingSignalIPdu);
 				}
 			}
@@ -765,7 +765,7 @@ public class DBCFrame {
 			if (!importer.isOverwrite(existingMultiplexedIPdu)) {
 				signalIPdu = existingMultiplexedIPdu;
 				StaticPart staticPart = existingMultiplexedIPdu.getStaticPart();
-				for (DBCSignal sig : oblavexSignals) {
+				for (DBCSignal sig : dbcSignals) {
 					/* Multiplexer and non multiplexed signals: the static part; else the dynamic part of the signal's code */
 					String flag = sig.getMultiplexedFlag();
 					boolean isStatic = flag == null || flag.equalsIgnoreCase("M");
@@ -797,7 +797,7 @@ public class DBCFrame {
 				
 				HashMap<Integer, DynamicPart> map = new HashMap<Integer, DynamicPart>();
 				
-				for (DBCSignal sig : oblavexSignals) {
+				for (DBCSignal sig : dbcSignals) {
 					
 					String flag = sig.getMultiplexedFlag();
 					if (flag != null) {
@@ -841,7 +841,7 @@ public class DBCFrame {
 				
 				signalIPdu = Autosar3xFactory.eINSTANCE.createSignalIPdu();
 
-				for (DBCSignal sig : oblavexSignals) {
+				for (DBCSignal sig : dbcSignals) {
 					targetSignalsIPdu.put(sig, (SignalIPdu) signalIPdu);
 				}
 				
@@ -857,7 +857,7 @@ public class DBCFrame {
 
 	private boolean isMultiplexed() {
 		
-		for (DBCSignal sig : oblavexSignals) {
+		for (DBCSignal sig : dbcSignals) {
 			String flag = sig.getMultiplexedFlag();
 			if (flag != null) {
 				return true;

@@ -33,7 +33,7 @@ public class DBCGroup {
 		List<SystemSignal> systemSignals = new ArrayList<SystemSignal>();
 		for (DBCFrame frame : frames) {
 			if (frame.getFrameId().equals(frameId)) {
-				for (DBCSignal sig : frame.getOBLAVEXSignals()) {
+				for (DBCSignal sig : frame.getDBCSignals()) {
 					if (signalNames.contains(sig.getName()) && sig.getTarget() != null) {
 						systemSignals.add(sig.getTarget());
 					}

@@ -147,7 +147,7 @@ public class DBCSignal
 
 
 	/**
-	 * To get OBLAVEX Signal Name
+	 * To get DBC Signal Name
 	 * @return nAME
 	 */
 	public String getName()
@@ -155,8 +155,8 @@ public class DBCSignal
 		return name;
 	}
 	/**
-	 *  To get size of OBLAVEX Signal
-	 * @return sIZE of OBLAVEX Signal
+	 *  To get size of DBC Signal
+	 * @return sIZE of DBC Signal
 	 */
 	public BigInteger getSize()
 	{
@@ -164,7 +164,7 @@ public class DBCSignal
 	}
 
 	/**
-	 * To get OBLAVEX Indian
+	 * To get DBC Indian
 	 * @return iNDAIN
 	 */
 	public boolean isIndian()
@@ -173,7 +173,7 @@ public class DBCSignal
 	}
 
 	/**
-	 * To get OBLAVEX Signal Target
+	 * To get DBC Signal Target
 	 * @return tARGET
 	 */
 	public SystemSignal getTarget()
@@ -181,7 +181,7 @@ public class DBCSignal
 		return target;
 	}
 	/**
-	 * To get OBLAVEX Signal MultiplexedFlag
+	 * To get DBC Signal MultiplexedFlag
 	 * @return mULTIPLEDED FLAG
 	 */
 	public String getMultiplexedFlag() {

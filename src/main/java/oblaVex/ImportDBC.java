@@ -55,14 +55,14 @@ public class ImportDBC  {
 
     // wizard
     private ImportDBCWizard wizard;
-    private List<DBCFrame> oblavexFrames;
-    private List<CANDBECU>  oblavexECUs;
-    private List<DBCComment>  oblavexComments;
+    private List<DBCFrame> dbcFrames;
+    private List<CANDBECU>  dbcECUs;
+    private List<DBCComment>  dbcComments;
     private List<DBCPropertyDefault> propsDefautls; 
     private List<DBCProperty> props;
     private List<DBCSignalValue> valeurs;
     private List<DBCValueList> listeValeurs;
-    private String oblavexFile;
+    private String dbcFile;
 
     /**
      * Necessary for CAN cluster and Lin cluster 
@@ -106,8 +106,8 @@ public class ImportDBC  {
 
 
 
-    public List<DBCFrame> getOBLAVEXFrames() {
-        return oblavexFrames;
+    public List<DBCFrame> getDBCFrames() {
+        return dbcFrames;
     }
 
     public LinScheduleTable getOrCreateLinScheduleTable_RunContinuous(boolean isConflictTestingPurpose) {
@@ -158,16 +158,16 @@ public class ImportDBC  {
         return systemSignalGroup;
     }
 
-    public void setOblavexFile( String file, String filename) {
-        this.oblavexFile = file;
+    public void setDbcFile( String file, String filename) {
+        this.dbcFile = file;
         this.dbcFileName = filename;
     }
 
     public ImportDBC(List<CANDBECU> e, List<DBCFrame> f, List<DBCComment> c, List<DBCPropertyDefault> def, List<DBCPropertyModel> m, List<DBCProperty> p,List<DBCValueList> lv,List<DBCSignalValue> vs, List<DBCGroup> gps){
 
-        oblavexECUs = e;
-        oblavexFrames = f;
-        oblavexComments = c;
+        dbcECUs = e;
+        dbcFrames = f;
+        dbcComments = c;
         propsDefautls = def;
         props = p;
         listePropertyModels = m;
@@ -190,8 +190,8 @@ public class ImportDBC  {
         this.wizard = wizard;
         
         List<PackageableElement> elements = arPackage.getElements();
-        for(int i = 0 ; i < oblavexECUs.size(); i++ ){
-            CANDBECU e = oblavexECUs.get(i);
+        for(int i = 0 ; i < dbcECUs.size(); i++ ){
+            CANDBECU e = dbcECUs.get(i);
             e.createECU(isConflictTestingPurpose, this, elements);
         }
 
@@ -200,15 +200,15 @@ public class ImportDBC  {
         this.iPDUGroupIN = privCreateIPduGroup(isConflictTestingPurpose, "IPDUGroupIN_"+computePhysicalChannelShortName(), arPackage,communicationDirectionType.IN);
         this.iPDUGroupOUT = privCreateIPduGroup(isConflictTestingPurpose, "IPDUGroupOUT_"+computePhysicalChannelShortName(), arPackage,communicationDirectionType.OUT);
 
-        for(CANDBECU e : oblavexECUs){
+        for(CANDBECU e : dbcECUs){
             e.toAutosar(isConflictTestingPurpose, this);
         }
-        for(DBCFrame f : oblavexFrames){
+        for(DBCFrame f : dbcFrames){
             f.toAutosar(isConflictTestingPurpose, this, arPackage, physicalChannel);
         }
 
         for(DBCGroup g : groups){
-            g.toAutosar(arPackage,oblavexFrames);
+            g.toAutosar(arPackage,dbcFrames);
         }
 
 
@@ -524,7 +524,7 @@ public class ImportDBC  {
 
     public String getSignalComment(DBCSignalRef ref){
         String res = null;
-        for( DBCComment com : oblavexComments ){
+        for( DBCComment com : dbcComments ){
             DBCRef cref = com.getRef();
             if((cref != null)&&(cref.sameAs(ref))){
                 res = com.getDescription();
@@ -664,7 +664,7 @@ public class ImportDBC  {
 
     public CANDBECU getEcuNamed(String ecuName){
         CANDBECU res =null;
-        for( CANDBECU e : oblavexECUs){
+        for( CANDBECU e : dbcECUs){
             if( e.getName().equals(ecuName)){
                 res = e;
                 break;
@@ -730,7 +730,7 @@ public class ImportDBC  {
             FileWriter fw = new FileWriter(csvSignalFile);
             PrintWriter ws = new PrintWriter(fw);
             ws.println("ECUS;Name");
-            for( CANDBECU ecu : oblavexECUs ){
+            for( CANDBECU ecu : dbcECUs ){
                 ws.print(";");
                 ws.println(ecu.getName());
             }
@@ -738,9 +738,9 @@ public class ImportDBC  {
             ws.println("Signals;Name;Bit_size;Period;Jitter;deadline;isTrigger;ECU");
             // Boucle sur les trames puis sur les signaux de chaque trame
 
-            for( DBCFrame f : oblavexFrames){
+            for( DBCFrame f : dbcFrames){
                 f.getGenMsgCycleTime(this);
-                for( DBCSignal sig : f.getOBLAVEXSignals()){
+                for( DBCSignal sig : f.getDBCSignals()){
                     ws.printf(";%1$s;%2$d;",sig.getName(),sig.getSize());
                     String c = null;
                     DBCSignalRef ref = new DBCSignalRef( f.getFrameId(), sig.getName());

@@ -19,7 +19,7 @@ public class ImportDBCPlugletHook implements IActionScript
 	public void initialize (ActionScriptContext sc)
 	{
 		sc.setCategory("Import");
-		// set the label depending on the availability of the OBLAVEX license
+		// set the label depending on the availability of the DBC license
 		if (!AutosarBuilderLicenseManagement.getDefault().getToken("DBC").checkout)
 			sc.setLabel("OblaVex (no license)");
 		else
@@ -30,7 +30,7 @@ public class ImportDBCPlugletHook implements IActionScript
 	public boolean isActivable (ActionScriptContext sc)
 	{
 
-		// set the label depending on the availability of the OBLAVEX license
+		// set the label depending on the availability of the DBC license
 		if (!AutosarBuilderLicenseManagement.getDefault().getToken("DBC").checkout)
 			sc.setLabel("OblaVex (no license)");
 		else
@@ -71,7 +71,7 @@ public class ImportDBCPlugletHook implements IActionScript
 
 		if (!AutosarBuilderLicenseManagement.getDefault().getToken("DBC").checkout)
 		{
-			MessageDialog.openError(new Shell(), "OBLAVEXImport", "No license for this feature!");
+			MessageDialog.openError(new Shell(), "DBCImport", "No license for this feature!");
 			return false;
 		}
 

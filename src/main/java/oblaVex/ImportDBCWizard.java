@@ -84,10 +84,10 @@ public class ImportDBCWizard {
 			source = arObject;
 		}
 	}
-	static String oldPath = null; //used to remember last selected OBLAVEX file path
+	static String oldPath = null; //used to remember last selected DBC file path
 	private ARPackage arPackage = null;
-	private ImportDBC importer = null; //store parsed contents from OBLAVEX file
-	private Boolean validDBCFile = false; //this attribute is to check whether selected OBLAVEX file is valid or not
+	private ImportDBC importer = null; //store parsed contents from DBC file
+	private Boolean validDBCFile = false; //this attribute is to check whether selected DBC file is valid or not
 
 	private CheckBoxField cfType = null;
 
@@ -134,13 +134,13 @@ public class ImportDBCWizard {
 	 */
 	public int start(){
 		//Info
-		String title = "OBLAVEXImport Wizard";
+		String title = "DBCImport Wizard";
 
 		//basic configuration
-		validDBCFile = isValidOBLAVEXFile(oldPath);
+		validDBCFile = isValidDBCFile(oldPath);
 		tfFileName = new TextField("File path", (oldPath==null)? "C:\\":oldPath);
 		tfFileName.addAction(createBrowseAction());
-		tfFileName.setValidator(getOBLAVEXFileValidator());
+		tfFileName.setValidator(getDBCFileValidator());
 		PropertyChangeListener tfFileNameListener = new PropertyChangeListener() {
 			
 			@Override
@@ -179,7 +179,7 @@ public class ImportDBCWizard {
 		fConflictSolution.setEnabled(isEnable(conflictSolutionMap));
 
 		//wizard configuration
-		CustomPage page1 = new CustomPage(title, "OBLAVEXImport Configuration","",
+		CustomPage page1 = new CustomPage(title, "DBCImport Configuration","",
 		new IField[] {
 				tfFileName,
 				new HLine(),
@@ -202,9 +202,9 @@ public class ImportDBCWizard {
 		if(i == 0){
 			try{
 				this.startImporting();
-				MessageDialog.openInformation(new Shell(), "OBLAVEXImport", "Importing was successful.");
+				MessageDialog.openInformation(new Shell(), "DBCImport", "Importing was successful.");
 			}catch(Exception ex){
-				MessageDialog.openInformation(new Shell(), "OBLAVEXImport", "Importing was failed due to:\n" + ex.toString());
+				MessageDialog.openInformation(new Shell(), "DBCImport", "Importing was failed due to:\n" + ex.toString());
 				ex.printStackTrace();
 			}
 		}
@@ -238,13 +238,13 @@ public class ImportDBCWizard {
 	 */
 	private void startImporting() throws Exception{
 		try{
-			String oblavexFilePath = tfFileName.getValue();
+			String dbcFilePath = tfFileName.getValue();
 			String filename = null;
-			int separatorIndex = oblavexFilePath.lastIndexOf(File.separatorChar);
-			int dotIndex = oblavexFilePath.lastIndexOf('.');
-			filename = oblavexFilePath.substring(separatorIndex + 1, dotIndex);
+			int separatorIndex = dbcFilePath.lastIndexOf(File.separatorChar);
+			int dotIndex = dbcFilePath.lastIndexOf('.');
+			filename = dbcFilePath.substring(separatorIndex + 1, dotIndex);
 
-			importer.setOblavexFile(oblavexFilePath, filename);
+			importer.setDbcFile(dbcFilePath, filename);
 			importer.toAutosar(false, arPackage, this);
 		}
 		catch(Exception ex){
@@ -290,14 +290,14 @@ public class ImportDBCWizard {
 	}
 
 	/**
-	 * Create Action - Browse: to select OBLAVEX file
+	 * Create Action - Browse: to select DBC file
 	 */
 	private Action createBrowseAction(){
 		Action browse = new Action.Stub("Browse..."){
 			public void run() {
 				String old_filePath =  tfFileName.getValue();
 				try{
-					tfFileName.setValue(openOBLAVEXFileDialog(tfFileName.getValue()));
+					tfFileName.setValue(openDBCFileDialog(tfFileName.getValue()));
 				}
 				catch(OperationCanceledException e){
 					tfFileName.setValue(old_filePath);
@@ -307,14 +307,14 @@ public class ImportDBCWizard {
 			}
 
 			public String getToolTip() {
-				return "Select OBLAVEX file to import";
+				return "Select DBC file to import";
 			}
 		};
 		return browse;
 	}
 
 	/**
-	 * Refresh the baud rate field from the parsed OBLAVEX file, or use the default value
+	 * Refresh the baud rate field from the parsed DBC file, or use the default value
 	 */
 	private void refreshBaudrateField(){
 		Integer baudrate = 500000;
@@ -333,9 +333,9 @@ public class ImportDBCWizard {
 	}
 
 	/**
-	 * Create Validator for OBLAVEX file - used to check validity of input file
+	 * Create Validator for DBC file - used to check validity of input file
 	 */
-	private IValueValidator<String> getOBLAVEXFileValidator(){
+	private IValueValidator<String> getDBCFileValidator(){
 		return new IValueValidator<String>() {
 
 			public boolean isValid(String value) {
@@ -382,43 +382,43 @@ public class ImportDBCWizard {
 	}
 
 	/**
-	 * Open dialog to allow selecting OBLAVEX file
-	 * @return: String - path of input OBLAVEX file. Throws OperationCanceledException if none was selected
+	 * Open dialog to allow selecting DBC file
+	 * @return: String - path of input DBC file. Throws OperationCanceledException if none was selected
 	 */
-	private static String openOBLAVEXFileDialog(String initPath){
+	private static String openDBCFileDialog(String initPath){
 		String[] dialogResult = new String[1];
 		FileDialog dialog = new FileDialog(new Shell(), SWT.OPEN);
-		dialog.setText("Select OBLAVEX file...");
+		dialog.setText("Select DBC file...");
 		dialog.setFilterPath(initPath);
 		String[] filterExt = { "*.dbc" };
 		dialog.setFilterExtensions(filterExt);
 		dialogResult[0] = dialog.open();
 		if(dialogResult[0] == null)
-			throw new OperationCanceledException("No OBLAVEX file were selected");
+			throw new OperationCanceledException("No DBC file were selected");
 		oldPath = dialogResult[0];
 		return dialogResult[0];
 	}
 
 	/**
-	 * Check whether selected OBLAVEX file is conform with grammar of OBLAVEX or not
-	 * @param oblavexFilePath - path of chosen OBLAVEX file
+	 * Check whether selected DBC file is conform with grammar of DBC or not
+	 * @param dbcFilePath - path of chosen DBC file
 	 * @return true if valid, otherwise false.
 	 */
-	private boolean isValidOBLAVEXFile(String oblavexFilePath) {
-		if(oblavexFilePath == null){
+	private boolean isValidDBCFile(String dbcFilePath) {
+		if(dbcFilePath == null){
 			return false;
 		}
 
 		Lexer scanner = null;
 		try {
-			scanner = new Lexer(new FileReader(oblavexFilePath));
+			scanner = new Lexer(new FileReader(dbcFilePath));
 			Parser p = new Parser(scanner);
 			importer = (ImportDBC) p.parse().value;
 			return true;
 
 		} catch (Exception ex) {
-			System.out.println("[OBLAVEXImport wizard]: An I/O error occured while parsing.\n - File path: "
-			+ oblavexFilePath + "\n - Error: " + ex.toString());
+			System.out.println("[DBCImport wizard]: An I/O error occured while parsing.\n - File path: "
+			+ dbcFilePath + "\n - Error: " + ex.toString());
 		}
 		return false;
 	}
@@ -464,7 +464,7 @@ public class ImportDBCWizard {
 		Display display = PlatformUI.getWorkbench().getDisplay();
 		final Shell shell = new Shell(display, SWT.CLOSE | SWT.TITLE | SWT.MIN | SWT.MAX | SWT.RESIZE);
 		CustomDialog customDialog =
-			new CustomDialog(shell, "OBLAVEXImport", "StartingTime values detail",
+			new CustomDialog(shell, "DBCImport", "StartingTime values detail",
 					"Please select StartingTime element which will be set to the same value of RepeatingTime element under the same CyclicTiming object.",
 					new IField[] {lfDetail});
 		int i = customDialog.open();
@@ -518,8 +518,8 @@ public class ImportDBCWizard {
 	 */
 	private void setValuesToStartingTimeMap(Boolean valueForAll){
 		startingTimeMap = new HashMap<String, Boolean>();
-		for(DBCFrame frame : importer.getOBLAVEXFrames()){
-			for(DBCSignal signal : frame.getOBLAVEXSignals()){
+		for(DBCFrame frame : importer.getDBCFrames()){
+			for(DBCSignal signal : frame.getDBCSignals()){
 				String isNeed = signal.isRequiredToCreateRepeatingTime(importer, frame);
 				if(isNeed!=null){
 					startingTimeMap.put(signal.computeStartingTimeFullPath(), valueForAll);
@@ -657,7 +657,7 @@ public class ImportDBCWizard {
 		Display display = PlatformUI.getWorkbench().getDisplay();
 		final Shell shell = new Shell(display, SWT.CLOSE | SWT.TITLE | SWT.MIN | SWT.MAX | SWT.RESIZE);
 		CustomDialog customDialog =
-			new CustomDialog(shell, "OBLAVEXImport", "Conflict Solution",
+			new CustomDialog(shell, "DBCImport", "Conflict Solution",
 					"Please select the existing elements which you want to keep (not be overwritten by the importing).",
 					new IField[] {trfConflictSolutionInfo, trfConflictSolution});
 		int i = customDialog.open();
@@ -739,17 +739,17 @@ public class ImportDBCWizard {
 	}
 
 	/**
-	 * detect conflict cases which maybe occured when importing selected OBLAVEX file under selected ARpackage
+	 * detect conflict cases which maybe occured when importing selected DBC file under selected ARpackage
 	 */
 	private void detectConflict() {
 		if(importer != null && validDBCFile){
 			try{
-				String oblavexFilePath = tfFileName.getValue();
+				String dbcFilePath = tfFileName.getValue();
 				String filename = null;
-				int separatorIndex = oblavexFilePath.lastIndexOf(File.separatorChar);
-				int dotIndex = oblavexFilePath.lastIndexOf('.');
-				filename = oblavexFilePath.substring(separatorIndex + 1, dotIndex);
-				importer.setOblavexFile(oblavexFilePath, filename);
+				int separatorIndex = dbcFilePath.lastIndexOf(File.separatorChar);
+				int dotIndex = dbcFilePath.lastIndexOf('.');
+				filename = dbcFilePath.substring(separatorIndex + 1, dotIndex);
+				importer.setDbcFile(dbcFilePath, filename);
 				importer.toAutosar(true, arPackage, this); //just detect the conflict
 			}
 			catch(Exception ex){;}
@@ -774,7 +774,7 @@ public class ImportDBCWizard {
 	 * Refresh wizard for its data
 	 */
 	private void refreshWizard(String filePath){
-		validDBCFile = isValidOBLAVEXFile(filePath);
+		validDBCFile = isValidDBCFile(filePath);
 		refreshBaudrateField();
 		startingTimeMap = null;
 		computeStartingTimeDetailMap();

@@ -21,7 +21,7 @@ import oblaVexUtils.DBCSignalRef;
 import org.junit.Test;
 
 /**
- * Reads .dbc files the way ImportDBCWizard.isValidOBLAVEXFile does.
+ * Reads .dbc files the way ImportDBCWizard.isValidDBCFile does.
  */
 public class ParserTest {
 
@@ -35,7 +35,7 @@ public class ParserTest {
 
 	private static List<String> signalNames(DBCFrame frame) {
 		List<String> names = new ArrayList<String>();
-		for (DBCSignal s : frame.getOBLAVEXSignals()) {
+		for (DBCSignal s : frame.getDBCSignals()) {
 			names.add(s.getName() + (s.getMultiplexedFlag() == null ? "" : " " + s.getMultiplexedFlag()));
 		}
 		return names;
@@ -45,12 +45,12 @@ public class ParserTest {
 	public void readsCanDatabase() throws Exception {
 		ImportDBC db = parse(resource("can.dbc"));
 
-		List<DBCFrame> frames = db.getOBLAVEXFrames();
+		List<DBCFrame> frames = db.getDBCFrames();
 		assertEquals(3, frames.size());
 		assertEquals(Arrays.asList("EngineRunning", "ThrottlePos", "CoolantTemp", "GearState", "Torque"),
 				signalNames(frames.get(0)));
 		assertEquals(Arrays.asList("Gateway", "Dashboard"),
-				frames.get(0).getOBLAVEXSignals().get(2).getConsumersNameList());
+				frames.get(0).getDBCSignals().get(2).getConsumersNameList());
 		assertEquals(new BigInteger("419364350"), frames.get(1).getFrameId());
 		assertEquals("Gateway", frames.get(1).getProducerName());
 		assertEquals(Arrays.asList("PageMux M", "Odometer m0", "FuelLevel m1", "OutsideTemp m1"),

@@ -36,7 +36,7 @@ import org.junit.Test;
 
 /** Drives the import wizard on the display as a user would. */
 public class WizardTest {
-	static final String WIZARD = "OBLAVEXImport Wizard", PATH = "File path", BAUD = "Baud rate (bps)";
+	static final String WIZARD = "DBCImport Wizard", PATH = "File path", BAUD = "Baud rate (bps)";
 	static final String START = "StartingTime", CONFLICT = "Conflict Solution", CASE = "<Case by case>";
 	static final String DETAIL = "Please select the existing elements";
 	static final String INVALID = "Invalid file path or invalid dbc file.";
