@@ -34,7 +34,6 @@ import oblaVexUtils.DBCFrameRef;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 public class DBCFrame {
@@ -347,8 +346,6 @@ public class DBCFrame {
 		if (ipduTimming == null) {
 			ipduTimming = Autosar3xFactory.eINSTANCE.createIPduTiming();
 			ipduTimming.setSignalIPdu(sipdu);
-			if (importer.isLin()) {
-			}
 		}
 		
 		return ipduTimming;
@@ -1125,9 +1122,7 @@ public class DBCFrame {
 	 */
 	public boolean needToCreateRepeatingTime(ImportDBC importer) {
 		
-		boolean result = false;
-		
-		result = privCreateIPduTimingElementsForCAN_IfCyclic(false, true, importer, null);
+		boolean result = privCreateIPduTimingElementsForCAN_IfCyclic(false, true, importer, null);
 		
 		if (importer.isLin()) 
 			result = false;

@@ -130,8 +130,8 @@ public class DBCSignal
 		this.offset =offsetValue ;
 		this.min =minValue;
 		this.max = maxValue;
-		if (min.compareTo(new Double(-Long.MAX_VALUE))<=0) min = new Double(0)+(-Long.MAX_VALUE);
-		if (max.compareTo(new Double(Long.MAX_VALUE))>=0) max = new Double(0)+Long.MAX_VALUE;
+		if (min.compareTo(new Double(-Long.MAX_VALUE))<=0) min = (double) -Long.MAX_VALUE;
+		if (max.compareTo(new Double(Long.MAX_VALUE))>=0) max = (double) Long.MAX_VALUE;
 		this.unitST = unit;
 		consumersNameList = consumers;
 	}
@@ -393,9 +393,7 @@ public class DBCSignal
 
 		trt = Autosar3xFactory.eINSTANCE.createTimeRangeType();
 		//StartingTime = RepeatingTime
-		double v=0.0;
-		v=ct.getRepeatingTime().getValue();
-		trt.setValue(v);
+		trt.setValue(ct.getRepeatingTime().getValue());
 		ct.setStartingTime(trt);
 		return;
 	}
@@ -499,9 +497,7 @@ public class DBCSignal
 				iSignalMapping.setPackingByteOrder(ByteOrderEnum.MOST_SIGNIFICANT_BYTE_LAST);
 			}
 			//starting bit
-			int i = bitStart.intValue();
-			int starbitPosition = i;
-			iSignalMapping.setStartPosition(starbitPosition);
+			iSignalMapping.setStartPosition(bitStart.intValue());
 		}
 
 		return;
@@ -999,8 +995,8 @@ public class DBCSignal
 				lower.setIntervalType(IntervalTypeEnum.INFINITE);
 			}
 			else {
-				String lowerST= minValue.toString()+"";
-				String upperST=maxValue.toString()+"";
+				String lowerST= minValue.toString();
+				String upperST=maxValue.toString();
 				upper.setIntervalType(IntervalTypeEnum.CLOSED);
 				upper.setValue(upperST);
 

@@ -326,8 +326,8 @@ public class ImportDBC  {
             if(baudrateValue == null){
                 baudrate = getBaudrate();
             }else{
-                double vitesse = (Double.parseDouble(baudrateValue));
-                baudrate =((Double)(vitesse*1000)).intValue();
+                double vitesse = Double.parseDouble(baudrateValue);
+                baudrate = (int) (vitesse*1000);
             }
             linCluster.setSpeed(baudrate);
             
@@ -506,11 +506,9 @@ public class ImportDBC  {
     }
 
     static String checkShortName(String shortName) {
-        String newName = shortName;
-
         // rejects a null name
         shortName.length();
-        return newName;
+        return shortName;
     }
 
     public boolean isOverwrite(ARObject existingObject) {
@@ -548,11 +546,9 @@ public class ImportDBC  {
 
 
     public String getProperty( String propName ){
-        String res = null;
         for( DBCProperty prop: props ){
             if(prop.getName().equals( propName ) ){
-                res = prop.getValue();
-                return res;
+                return prop.getValue();
             }
         }
         DBCPropertyModel model = getDefaultPropertyModel( propName );

@@ -237,19 +237,13 @@ public class ImportDBCWizard {
 	 * To start importing
 	 */
 	private void startImporting() throws Exception{
-		try{
-			String dbcFilePath = tfFileName.getValue();
-			String filename = null;
-			int separatorIndex = dbcFilePath.lastIndexOf(File.separatorChar);
-			int dotIndex = dbcFilePath.lastIndexOf('.');
-			filename = dbcFilePath.substring(separatorIndex + 1, dotIndex);
+		String dbcFilePath = tfFileName.getValue();
+		int separatorIndex = dbcFilePath.lastIndexOf(File.separatorChar);
+		int dotIndex = dbcFilePath.lastIndexOf('.');
+		String filename = dbcFilePath.substring(separatorIndex + 1, dotIndex);
 
-			importer.setDbcFile(dbcFilePath, filename);
-			importer.toAutosar(false, arPackage, this);
-		}
-		catch(Exception ex){
-			throw ex;
-		}
+		importer.setDbcFile(dbcFilePath, filename);
+		importer.toAutosar(false, arPackage, this);
 	}
 
 	/**
@@ -322,7 +316,7 @@ public class ImportDBCWizard {
 			tfBaudrate.setEnabled(validDBCFile);
 			String baudrateValue = importer.getProperty("LinSpeedDefinition");
 			if(baudrateValue != null){
-				baudrate = Double.valueOf(Double.parseDouble(baudrateValue)*1000).intValue();
+				baudrate = (int) (Double.parseDouble(baudrateValue)*1000);
 				tfBaudrate.setEnabled(false);
 			}
 			tfBaudrate.setValue(baudrate.toString());
@@ -386,17 +380,16 @@ public class ImportDBCWizard {
 	 * @return: String - path of input DBC file. Throws OperationCanceledException if none was selected
 	 */
 	private static String openDBCFileDialog(String initPath){
-		String[] dialogResult = new String[1];
 		FileDialog dialog = new FileDialog(new Shell(), SWT.OPEN);
 		dialog.setText("Select DBC file...");
 		dialog.setFilterPath(initPath);
 		String[] filterExt = { "*.dbc" };
 		dialog.setFilterExtensions(filterExt);
-		dialogResult[0] = dialog.open();
-		if(dialogResult[0] == null)
+		String dialogResult = dialog.open();
+		if(dialogResult == null)
 			throw new OperationCanceledException("No DBC file were selected");
-		oldPath = dialogResult[0];
-		return dialogResult[0];
+		oldPath = dialogResult;
+		return dialogResult;
 	}
 
 	/**
@@ -646,7 +639,7 @@ public class ImportDBCWizard {
 		//select selected elements
 		for(ARObject item : conflictSolutionMap.keySet()){
 			if(conflictSolutionMap.get(item)){
-				trfConflictSolution.setCheckedElement((ConflictNode)importer.getArObjectToConflictNodeMap().get(item));
+				trfConflictSolution.setCheckedElement(importer.getArObjectToConflictNodeMap().get(item));
 			}
 		}
 		trfConflictSolution.addPropertyChangeListener(trfConflictSolutionListener );
@@ -745,10 +738,9 @@ public class ImportDBCWizard {
 		if(importer != null && validDBCFile){
 			try{
 				String dbcFilePath = tfFileName.getValue();
-				String filename = null;
 				int separatorIndex = dbcFilePath.lastIndexOf(File.separatorChar);
 				int dotIndex = dbcFilePath.lastIndexOf('.');
-				filename = dbcFilePath.substring(separatorIndex + 1, dotIndex);
+				String filename = dbcFilePath.substring(separatorIndex + 1, dotIndex);
 				importer.setDbcFile(dbcFilePath, filename);
 				importer.toAutosar(true, arPackage, this); //just detect the conflict
 			}
