@@ -730,14 +730,10 @@ public class DBCSignal
 			maxValue = maxValue / resolution;
 		}
 		Double minValueAbs = Math.abs(minValue);
-		if (minValueAbs < 0.0) minValueAbs = minValueAbs * -1.0;
 		Double minValueRoundAbs = Math.abs((double)Math.round(minValue));
-		if (minValueRoundAbs < 0.0) minValueRoundAbs = minValueRoundAbs * -1.0;
 
 		Double maxValueAbs = Math.abs(maxValue);
-		if (maxValueAbs < 0.0) maxValueAbs = maxValueAbs * -1.0;
 		Double maxValueRoundAbs = Math.abs((double)Math.round(maxValue));
-		if (maxValueRoundAbs < 0.0) maxValueRoundAbs = maxValueRoundAbs * -1.0;
 
 		if (sz == 1)
 		{
