@@ -33,6 +33,8 @@ import java.util.Set;
 
 import org.artop.ecl.emf.explorer.BasicExplorerLabelProvider;
 import org.eclipse.core.runtime.OperationCanceledException;
+import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IMessageProvider;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Image;
@@ -199,7 +201,7 @@ public class ImportDBCWizard {
 			}
 		};
 		int i = (new CustomWizardDialog(PlatformUI.getWorkbench().getDisplay().getActiveShell(), wizard)).open();
-		if(i == 0){
+		if(i == Dialog.OK){
 			try{
 				this.startImporting();
 				MessageDialog.openInformation(new Shell(), "DBCImport", "Importing was successful.");
@@ -344,7 +346,7 @@ public class ImportDBCWizard {
 			}
 
 			public int getMessageType() {
-				return 3;
+				return IMessageProvider.ERROR;
 			}
 		};
 	}
@@ -370,7 +372,7 @@ public class ImportDBCWizard {
 			}
 
 			public int getMessageType() {
-				return 3;
+				return IMessageProvider.ERROR;
 			}
 		};
 	}
@@ -461,7 +463,7 @@ public class ImportDBCWizard {
 					"Please select StartingTime element which will be set to the same value of RepeatingTime element under the same CyclicTiming object.",
 					new IField[] {lfDetail});
 		int i = customDialog.open();
-		if(i == 0){
+		if(i == Dialog.OK){
 			startingTimeMap.clear();
 			for(String item : items){
 				if(lfDetail.getCheckedElements().contains(item)){
@@ -654,7 +656,7 @@ public class ImportDBCWizard {
 					"Please select the existing elements which you want to keep (not be overwritten by the importing).",
 					new IField[] {trfConflictSolutionInfo, trfConflictSolution});
 		int i = customDialog.open();
-		if(i == 0){
+		if(i == Dialog.OK){
 			conflictSolutionMap.clear();
 			Set<ConflictNode> allNodes = importer.getAllConflictNodes();
 			for(ConflictNode node : allNodes){
