@@ -148,7 +148,7 @@ public class DBCSignal
 
 	/**
 	 * To get DBC Signal Name
-	 * @return nAME
+	 * @return name
 	 */
 	public String getName()
 	{
@@ -156,7 +156,7 @@ public class DBCSignal
 	}
 	/**
 	 *  To get size of DBC Signal
-	 * @return sIZE of DBC Signal
+	 * @return size of DBC Signal
 	 */
 	public BigInteger getSize()
 	{
@@ -165,7 +165,7 @@ public class DBCSignal
 
 	/**
 	 * To get DBC Indian
-	 * @return iNDAIN
+	 * @return indian
 	 */
 	public boolean isIndian()
 	{
@@ -174,7 +174,7 @@ public class DBCSignal
 
 	/**
 	 * To get DBC Signal Target
-	 * @return tARGET
+	 * @return target
 	 */
 	public SystemSignal getTarget()
 	{
@@ -182,7 +182,7 @@ public class DBCSignal
 	}
 	/**
 	 * To get DBC Signal MultiplexedFlag
-	 * @return mULTIPLEDED FLAG
+	 * @return multiplexed flag
 	 */
 	public String getMultiplexedFlag() {
 		return multiplexedFlag;
@@ -647,7 +647,7 @@ public class DBCSignal
 			HashMap<Integer, String> map = importer.getSignalValue(id);
 			if (map != null)
 			{
-				createCrazzyEnum(importer,  arPackage,  systemSignalName,  map,id);
+				createEnumeration(importer,  arPackage,  systemSignalName,  map,id);
 			}
 			else
 			//Define the DataType of systemSignal.
@@ -665,7 +665,7 @@ public class DBCSignal
 	 * @param map the map object
 	 * @param signalID the DBCSignalRef object
 	 */
-	private void createCrazzyEnum(ImportDBC importer, ARPackage arPackage, String systemSignalName, HashMap<Integer, String> map,DBCSignalRef signalID)
+	private void createEnumeration(ImportDBC importer, ARPackage arPackage, String systemSignalName, HashMap<Integer, String> map,DBCSignalRef signalID)
 	{
 		//	Create an AUTOSAR CompuMethod using the extended API tool
 		CompuMethod_ExtendedApi.Enumeration result = new CompuMethod_ExtendedApi.Enumeration();
