@@ -922,7 +922,8 @@ class CUP$Parser$actions {
             List<DBCValueList> RESULT =null;
 		DBCValueList v= (DBCValueList)((Symbol) CUP$Parser$stack.peek()).value;
 		RESULT = new ArrayList<DBCValueList>(1);
-		RESULT.add(v);
+		if (v!=null)
+			RESULT.add(v);
               CUP$Parser$result = parser.getSymbolFactory().newSymbol("value_descriptions",50, RESULT);
             }
           return CUP$Parser$result;

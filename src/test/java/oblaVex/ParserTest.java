@@ -62,6 +62,7 @@ public class ParserTest {
 		assertEquals("Engine coolant temperature", db.getSignalComment(coolant));
 		// "CM_ BO_ 100" is about the frame, not about a signal of it
 		assertNull(db.getSignalComment(new DBCSignalRef(engineData, "Torque")));
+		// the first VAL_, of an environment variable, leaves no entry in the value lists
 		assertEquals("Neutral", db.getSignalValue(new DBCSignalRef(engineData, "GearState")).get(2));
 
 		assertEquals("CAN", db.getProperty("BusType"));
