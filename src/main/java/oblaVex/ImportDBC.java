@@ -413,12 +413,12 @@ public class ImportDBC  {
             tbl.setLinCluster(linCluster);
             tbl.setRunMode(run_mode);
             tbl.setPriority(priority);
+        }
 
-            if (run_mode.equals(RunMode.RUN_CONTINUOUS)) {
-                linScheduleTable_RunContinuous = tbl;
-            } else {
-                linScheduleTable_RunOnce = tbl;
-            }
+        if (run_mode.equals(RunMode.RUN_CONTINUOUS)) {
+            linScheduleTable_RunContinuous = tbl;
+        } else {
+            linScheduleTable_RunOnce = tbl;
         }
     }
 
