@@ -204,9 +204,9 @@ public class ImportDBCWizard {
 		if(i == Dialog.OK){
 			try{
 				this.startImporting();
-				MessageDialog.openInformation(new Shell(), "DBCImport", "Importing was successful.");
+				MessageDialog.openInformation(PlatformUI.getWorkbench().getDisplay().getActiveShell(), "DBCImport", "Importing was successful.");
 			}catch(Exception ex){
-				MessageDialog.openInformation(new Shell(), "DBCImport", "Importing was failed due to:\n" + ex.toString());
+				MessageDialog.openInformation(PlatformUI.getWorkbench().getDisplay().getActiveShell(), "DBCImport", "Importing was failed due to:\n" + ex.toString());
 				ex.printStackTrace();
 			}
 		}
@@ -382,12 +382,14 @@ public class ImportDBCWizard {
 	 * @return: String - path of input DBC file. Throws OperationCanceledException if none was selected
 	 */
 	private static String openDBCFileDialog(String initPath){
-		FileDialog dialog = new FileDialog(new Shell(), SWT.OPEN);
+		Shell shell = new Shell();
+		FileDialog dialog = new FileDialog(shell, SWT.OPEN);
 		dialog.setText("Select DBC file...");
 		dialog.setFilterPath(initPath);
 		String[] filterExt = { "*.dbc" };
 		dialog.setFilterExtensions(filterExt);
 		String dialogResult = dialog.open();
+		shell.dispose();
 		if(dialogResult == null)
 			throw new OperationCanceledException("No DBC file were selected");
 		oldPath = dialogResult;
@@ -405,8 +407,8 @@ public class ImportDBCWizard {
 		}
 
 		Lexer scanner = null;
-		try {
-			scanner = new Lexer(new FileReader(dbcFilePath));
+		try (FileReader reader = new FileReader(dbcFilePath)) {
+			scanner = new Lexer(reader);
 			Parser p = new Parser(scanner);
 			importer = (ImportDBC) p.parse().value;
 			return true;
@@ -463,6 +465,7 @@ public class ImportDBCWizard {
 					"Please select StartingTime element which will be set to the same value of RepeatingTime element under the same CyclicTiming object.",
 					new IField[] {lfDetail});
 		int i = customDialog.open();
+		shell.dispose();
 		if(i == Dialog.OK){
 			startingTimeMap.clear();
 			for(String item : items){
@@ -656,6 +659,7 @@ public class ImportDBCWizard {
 					"Please select the existing elements which you want to keep (not be overwritten by the importing).",
 					new IField[] {trfConflictSolutionInfo, trfConflictSolution});
 		int i = customDialog.open();
+		shell.dispose();
 		if(i == Dialog.OK){
 			conflictSolutionMap.clear();
 			Set<ConflictNode> allNodes = importer.getAllConflictNodes();

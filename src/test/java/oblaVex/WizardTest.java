@@ -18,6 +18,8 @@ import autosar3x.system.fibex.fibexcore.corecommunication.MultiplexedIPdu;
 import autosar3x.system.fibex.fibexcore.corecommunication.SignalIPdu;
 import autosar3x.system.fibex.fibexcore.corecommunication.timing.CyclicTiming;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -26,6 +28,7 @@ import java.util.Set;
 import java.util.function.Consumer;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
@@ -47,7 +50,19 @@ public class WizardTest {
 	}
 
 	static int start(ARPackage pkg, Gui gui) {
-		return gui.run(() -> new ImportDBCWizard(pkg).start());
+		return gui.run(() -> {
+			int result = new ImportDBCWizard(pkg).start();
+			assertEquals("shells left", 0, Display.getDefault().getShells().length);
+			return result;
+		});
+	}
+
+	/** Whether this process holds the file open. */
+	static boolean isOpen(String file) throws IOException {
+		for (File fd : new File("/proc/self/fd").listFiles())
+			if (fd.getCanonicalPath().equals(file))
+				return true;
+		return false;
 	}
 
 	/** A user who opens file (a test resource) in the wizard, sets the options and presses Finish. */
@@ -99,7 +114,7 @@ public class WizardTest {
 	}
 
 	@Test
-	public void validatesFileAndBaudRateAndCancelImportsNothing() {
+	public void validatesFileAndBaudRateAndCancelImportsNothing() throws IOException {
 		assertEquals(1, start(pkg, new Gui().when(WIZARD, s -> {
 			finish(s, false, INVALID);
 			Gui.set(s, PATH, file("can.dbc") + ".missing");
@@ -119,6 +134,7 @@ public class WizardTest {
 			Gui.press(s, "Cancel");
 		})));
 		assertTrue(pkg.getElements().isEmpty());
+		assertFalse("file left open", isOpen(file("bad.dbc")));
 	}
 
 	@Test
