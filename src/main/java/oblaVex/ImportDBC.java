@@ -721,7 +721,7 @@ public class ImportDBC  {
         return allNodes;
     }
 
-    public void generateCSV(File csvSignalFile){
+    public void generateCSV(File csvSignalFile) throws IOException {
         try {
             FileWriter fw = new FileWriter(csvSignalFile);
             PrintWriter ws = new PrintWriter(fw);
@@ -763,8 +763,12 @@ public class ImportDBC  {
             }
             ws.close();
             fw.close();
+            if (ws.checkError()) {
+                throw new IOException("Could not write " + csvSignalFile);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import autosar3x.genericstructure.commonpatterns.enumerations.ByteOrderEnum;
@@ -38,6 +39,7 @@ import autosar3x.system.fibex.fibexcore.coretopology.EcuInstance;
 import autosar3x.system.fibex.fibexcore.coretopology.PhysicalChannel;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -190,5 +192,8 @@ public class ImportTest {
 				"Signals;Name;Bit_size;Period;Jitter;deadline;isTrigger;ECU", ";EngineRunning;1;;0;;0;Engine"), lines.subList(0, 6));
 		assertEquals(";CoolantTemp;8;;0;;1;Engine", lines.get(7));
 		assertEquals(16, lines.size());
+		// a file that cannot be created, or written
+		for (File bad : Arrays.asList(new File(tmp.getRoot(), "missing/signals.csv"), new File("/dev/full")))
+			assertThrows(bad.getPath(), IOException.class, () -> db.generateCSV(bad));
 	}
 }
