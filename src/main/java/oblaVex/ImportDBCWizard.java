@@ -750,7 +750,10 @@ public class ImportDBCWizard {
 				importer.setDbcFile(dbcFilePath, filename);
 				importer.toAutosar(true, arPackage, this); //just detect the conflict
 			}
-			catch(Exception ex){;}
+			catch(Exception ex){
+				validDBCFile = false; //conflicts unknown: the file cannot be imported safely
+				System.out.println("[DBCImport wizard]: An error occurred while detecting conflicts.\n - Error: " + ex.toString());
+			}
 		}
 	}
 
