@@ -1079,7 +1079,7 @@ public class DBCSignal
 			{
 				if (IntegerType.class.isInstance(type))
 				{
-					((IntegerLiteral)lit).setValue(BigInteger.valueOf(Integer.parseInt(init)));
+					((IntegerLiteral)lit).setValue(new BigInteger(init));
 					cst.setValue((IntegerLiteral)lit);
 				}
 				else if (RealType.class.isInstance(type))

@@ -172,6 +172,7 @@ public class ImportTest {
 		assertEquals(Arrays.asList("-2147483648", "2147483647"), limits("sint32"));
 		assertEquals(Arrays.asList("0", "4294967295"), limits("uint32"));
 		assertEquals(Arrays.asList("20", "30"), limits("t_Gear"));
+		assertEquals("4294967295", ((IntegerLiteral) element(SystemSignal.class, "Unsigned32").getInitValue()).getValue().toString());
 	}
 
 	static List<String> frames(LinScheduleTable table) {
