@@ -242,6 +242,7 @@ public class ImportDBCWizard {
 		String dbcFilePath = tfFileName.getValue();
 		int separatorIndex = dbcFilePath.lastIndexOf(File.separatorChar);
 		int dotIndex = dbcFilePath.lastIndexOf('.');
+		if(dotIndex <= separatorIndex) dotIndex = dbcFilePath.length(); //no extension
 		String filename = dbcFilePath.substring(separatorIndex + 1, dotIndex);
 
 		importer.setDbcFile(dbcFilePath, filename);
@@ -746,6 +747,7 @@ public class ImportDBCWizard {
 				String dbcFilePath = tfFileName.getValue();
 				int separatorIndex = dbcFilePath.lastIndexOf(File.separatorChar);
 				int dotIndex = dbcFilePath.lastIndexOf('.');
+				if(dotIndex <= separatorIndex) dotIndex = dbcFilePath.length(); //no extension
 				String filename = dbcFilePath.substring(separatorIndex + 1, dotIndex);
 				importer.setDbcFile(dbcFilePath, filename);
 				importer.toAutosar(true, arPackage, this); //just detect the conflict

@@ -197,4 +197,15 @@ public class ImportTest {
 		for (File bad : Arrays.asList(new File(tmp.getRoot(), "missing/signals.csv"), new File("/dev/full")))
 			assertThrows(bad.getPath(), IOException.class, () -> db.generateCSV(bad));
 	}
+
+	@Test
+	public void importsFileWithoutExtensionFromDottedFolder() throws Exception {
+		File can = new File(tmp.newFolder("dbc.files"), "can");
+		Files.copy(ImportTest.class.getResourceAsStream("can.dbc"), can.toPath());
+		WizardTest.imports(pkg, new Gui().when(WizardTest.WIZARD, s -> {
+			Gui.set(s, WizardTest.PATH, can.getPath());
+			Gui.press(s, "Finish");
+		}));
+		element(CanCluster.class, "can_CAN");
+	}
 }
